@@ -1,0 +1,49 @@
+package com.renvodor.wenshuo.ui.activity;
+
+import android.annotation.TargetApi;
+import android.graphics.Color;
+
+import com.renvodor.wenshuo.R;
+import com.renvodor.wenshuo.base.BaseActivity;
+import com.renvodor.wenshuo.databinding.BindPhoneBinding;
+import com.renvodor.wenshuo.viewmodel.BindPhoneViewModel;
+import com.renvodor.wenshuo.widget.MyToolbar;
+
+public class BindPhoneActivity extends BaseActivity<BindPhoneBinding, BindPhoneViewModel> {
+
+
+    @Override
+    public void initParam() {
+        super.initParam();
+
+    }
+
+
+    @Override
+    public int initContentView() {
+        return R.layout.activity_bind_phone;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    @Override
+    public BindPhoneViewModel initViewModel() {
+        return new BindPhoneViewModel(this, binding);
+    }
+
+    @Override
+    @TargetApi(21)
+    public void initData() {
+        MyToolbar myToolbar = binding.toolbar;
+        myToolbar.setBackTvTv("", R.mipmap.ic_back_black);
+        myToolbar.setTitleTvColor(Color.parseColor(""));
+        myToolbar.moreTvGone();
+        myToolbar.setTopBar("");
+
+    }
+
+
+}

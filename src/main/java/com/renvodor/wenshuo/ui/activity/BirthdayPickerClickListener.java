@@ -1,0 +1,33 @@
+package com.renvodor.wenshuo.ui.activity;
+
+import android.view.View;
+
+import com.renvodor.wenshuo.utils.BarUtils;
+import com.renvodor.wenshuo.utils.DateUtils;
+
+import java.util.Calendar;
+
+/**
+ * Description: BirthdayPickerClickListener
+ */
+final class BirthdayPickerClickListener implements View.OnClickListener {
+    final MyInfoActivity activity;
+
+    BirthdayPickerClickListener(MyInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new com.bigkoo.pickerview.b.b_2(activity, new BirthdayPickerCallback(this))
+                //年月日时分秒 的显示与否
+                .a(new boolean[]{true, true, true, false, false, false})
+                .b()
+                .a()
+                .a(BarUtils.getDecorView(activity, false))
+                .a(DateUtils.getEndYear(1940), Calendar.getInstance())
+                .a(Calendar.getInstance())
+                .c()
+                .c();
+    }
+}

@@ -1,0 +1,182 @@
+package com.renvodor.wenshuo.ui.activity;
+
+import android.annotation.TargetApi;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.renvodor.wenshuo.R;
+import com.renvodor.wenshuo.base.BaseActivity;
+import com.renvodor.wenshuo.base.UserManager;
+import com.renvodor.wenshuo.binding.viewadapter.image.RoundedCornersTransformation;
+import com.renvodor.wenshuo.databinding.ActivityProductDetailBinding;
+import com.renvodor.wenshuo.entity.CreateOrderEntity;
+import com.renvodor.wenshuo.service.ApiService;
+import com.renvodor.wenshuo.service.RetrofitClient;
+import com.renvodor.wenshuo.utils.MD5;
+import com.renvodor.wenshuo.utils.RxUtils;
+import com.renvodor.wenshuo.viewmodel.EmptyViewModel;
+import com.renvodor.wenshuo.widget.MyToolbar;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ConfirmBuyActivity extends BaseActivity<ActivityProductDetailBinding, EmptyViewModel> {
+
+    private String title;
+    String money;
+    private String cover_img;
+    private int course_id;
+    private String order_id;
+    int payment_channel = 2;
+
+    @Override
+    public int initContentView() {
+        return R.layout.activity_confirm_buy;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        title = bundle.getString("title");
+        money = bundle.getString("money");
+        cover_img = bundle.getString("cover_img");
+        course_id = bundle.getInt("course_id");
+        order_id = bundle.getString("order_id");
+    }
+
+    @Override
+    public EmptyViewModel initViewModel() {
+        return new EmptyViewModel(this);
+    }
+
+    @Override
+    @TargetApi(21)
+    public void initData() {
+        MyToolbar myToolbar = binding.toolbar;
+        myToolbar.setBackTvTv("", R.mipmap.ic_back_white);
+        myToolbar.setTitleTvColor(Color.parseColor(""));
+        myToolbar.getMoreTv().setVisibility(View.GONE);
+        myToolbar.setTopBar("");
+
+        requestData();
+
+        if(money.equals("0") || money.equals("0.00")){
+            binding.moneyText.setText("");
+        }else{
+            binding.moneyText.setText(money);
+        }
+
+        binding.priceNowText.setText(money);
+        binding.priceText.setText(money);
+        binding.titleText.setText(title);
+
+        Glide.with(this)
+                .load(cover_img)
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 2)))
+                .into(binding.iconImage);
+
+        payment_channel = 2;
+
+        binding.item1Layout.setOnClickListener(new ConfirmBuyWxPayClickListener(this));
+
+        binding.item2Layout.setOnClickListener(new ConfirmBuyAlipayClickListener(this));
+
+        binding.item3Layout.setOnClickListener(new ConfirmBuyUnionPayClickListener(this));
+
+        binding.buyText.setOnClickListener(new ConfirmBuyRetryClickListener(this));
+    }
+
+    public void requestData() {
+        JSONObject jsonObject = new JSONObject();
+        String signString;
+        try {
+            jsonObject.put("uid", UserManager.getUId());
+            jsonObject.put("sessKey", UserManager.getSessKey());
+            jsonObject.put("timestamp", System.currentTimeMillis() / 1000);
+            jsonObject.put("course_id", course_id);
+
+            if(TextUtils.isEmpty(order_id)) {
+                signString = "uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + course_id + "timestamp" + System.currentTimeMillis() / 1000;
+            }else{
+                jsonObject.put("order_id", order_id);
+                signString = "uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + course_id + "order_id" + order_id + "timestamp" + System.currentTimeMillis() / 1000;
+            }
+
+            jsonObject.put("sign", MD5.SimpleEncrypt(signString));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        RetrofitClient.getInstance().create(ApiService.class)
+                .getBuyIndex(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()))
+                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.schedulersTransformer()) //线程调度
+                .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
+                .subscribe(new ConfirmBuyIndexSubscriber(this, this));
+    }
+
+    public void requestNetWork() {
+        JSONObject jsonObject = null;
+        String signString;
+        try {
+            jsonObject = new JSONObject();
+            jsonObject.put("uid", UserManager.getUId());
+            jsonObject.put("sessKey", UserManager.getSessKey());
+            jsonObject.put("timestamp", System.currentTimeMillis() / 1000);
+            jsonObject.put("course_id", course_id);
+            jsonObject.put("payment_channel", payment_channel);
+
+            if(TextUtils.isEmpty(order_id)){
+                signString = "uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + course_id + "payment_channel" + payment_channel + "timestamp" + System.currentTimeMillis() / 1000;
+            }else{
+                jsonObject.put("order_id", order_id);
+                signString = "uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + course_id + "order_id" + order_id + "payment_channel" + payment_channel + "timestamp" + System.currentTimeMillis() / 1000;
+            }
+            jsonObject.put("sign", MD5.SimpleEncrypt(signString));
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        RetrofitClient.getInstance().create(ApiService.class)
+                .getCreateOrder(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()))
+                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.schedulersTransformer()) //线程调度
+                .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
+                .subscribe(new ConfirmBuyCreateOrderSubscriber(this, this));
+    }
+
+    final void wxpay(CreateOrderEntity wxEntity) {
+        com.xgr.easypay.d.a_2 wxApi = com.xgr.easypay.d.a_2.a(this, "");
+        com.xgr.easypay.d.b_2 wxPaySend = new com.xgr.easypay.d.b_2();
+        wxPaySend.b(wxEntity.getTimestamp());
+        wxPaySend.a(wxEntity.getSign());
+        wxPaySend.g(wxEntity.getPrepayid());
+        wxPaySend.c(wxEntity.getPartnerid());
+        wxPaySend.e(wxEntity.getAppid());
+        wxPaySend.f(wxEntity.getNoncestr());
+        wxPaySend.d(wxEntity.getPackageX());
+        com.xgr.easypay.a_2.a(wxApi, this, wxPaySend, new ConfirmBuyPayResultListener(this));
+    }
+
+    final void alipay(String payInfo) {
+        com.xgr.easypay.a.a_2 alApi = new com.xgr.easypay.a.a_2();
+        com.xgr.easypay.a.e aliSend = new com.xgr.easypay.a.e();
+        aliSend.a(payInfo);
+        com.xgr.easypay.a_2.a(alApi, this, aliSend, new ConfirmBuyPayResultNotifier(this));
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.renvodor.wenshuo.ui.activity;
+
+import android.view.View;
+
+import com.renvodor.wenshuo.R;
+import com.renvodor.wenshuo.databinding.ActivityProductDetailBinding;
+
+/**
+ * Selects the third payment option and marks only its image as selected.
+ */
+final class ConfirmBuyUnionPayClickListener implements View.OnClickListener {
+   final ConfirmBuyActivity activity;
+
+   ConfirmBuyUnionPayClickListener(ConfirmBuyActivity activity) {
+      this.activity = activity;
+   }
+
+   public final void onClick(View view) {
+      ((ActivityProductDetailBinding)this.activity.binding).item3Image.setImageResource(R.mipmap.ic_select);
+      ((ActivityProductDetailBinding)this.activity.binding).item1Image.setImageResource(R.mipmap.ic_select_no);
+      ((ActivityProductDetailBinding)this.activity.binding).item2Image.setImageResource(R.mipmap.ic_select_no);
+      // Channel 3 opens ConfirmUnionPayActivity with the amount once the order is created.
+      this.activity.payment_channel = 3;
+   }
+}

@@ -1,0 +1,20 @@
+package com.renvodor.wenshuo.ui.activity;
+
+import android.view.View;
+
+import com.renvodor.wenshuo.viewmodel.CourseListViewModel;
+
+/**
+ * Retry handler that reloads the course list.
+ */
+final class CourseListRetryClickListener implements View.OnClickListener {
+   final CourseListActivity activity;
+
+   CourseListRetryClickListener(CourseListActivity activity) {
+      this.activity = activity;
+   }
+
+   public final void onClick(View view) {
+      ((CourseListViewModel)this.activity.viewModel).loadCourses();
+   }
+}

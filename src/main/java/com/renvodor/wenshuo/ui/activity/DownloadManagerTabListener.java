@@ -1,0 +1,18 @@
+package com.renvodor.wenshuo.ui.activity;
+
+/**
+ * Tab select events move the pager, keeping the tab and the page in step.
+ */
+final class DownloadManagerTabListener implements com.flyco.tablayout.a.b_2 {
+
+    final DownloadManagerActivity activity;
+
+    DownloadManagerTabListener(DownloadManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(int position) {
+        activity.binding.viewPager.setCurrentItem(position);
+    }
+}

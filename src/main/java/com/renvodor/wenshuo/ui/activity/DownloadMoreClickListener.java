@@ -1,0 +1,28 @@
+package com.renvodor.wenshuo.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.renvodor.wenshuo.widget.MyToolbar;
+
+/**
+ * Description: DownloadMoreClickListener
+ */
+final class DownloadMoreClickListener implements MyToolbar.onMoreClickListener {
+    private final SelectDownloadActivity activity;
+
+    DownloadMoreClickListener(SelectDownloadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMoreClick() {
+        Intent intent = new Intent(activity, DownloadManagerActivity.class);
+        Bundle bundle = new Bundle();
+        // "currentItem" 1 asks DownloadManagerActivity to open on its second page, since the index
+        // counts from 0.
+        bundle.putInt("currentItem", 1);
+        intent.putExtra("bundle", bundle);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,200 @@
+package com.renvodor.wenshuo.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.dueeeke.videocontroller.StandardVideoController;
+import com.dueeeke.videoplayer.player.IjkVideoView;
+import com.dueeeke.videoplayer.player.PlayerConfig;
+import com.renvodor.wenshuo.R;
+import com.renvodor.wenshuo.base.BaseActivity;
+import com.renvodor.wenshuo.base.UserManager;
+import com.renvodor.wenshuo.dao.DBManager;
+import com.renvodor.wenshuo.dao.entity.DownList;
+import com.renvodor.wenshuo.databinding.VideoPlayerBinding;
+import com.renvodor.wenshuo.service.ApiService;
+import com.renvodor.wenshuo.service.RetrofitClient;
+import com.renvodor.wenshuo.utils.FileUtils;
+import com.renvodor.wenshuo.utils.LogUtils;
+import com.renvodor.wenshuo.utils.MD5;
+import com.renvodor.wenshuo.utils.PathUtil;
+import com.renvodor.wenshuo.utils.RxUtils;
+import com.renvodor.wenshuo.viewmodel.DownloadVideoViewModel2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Plays a downloaded video from the local cache folder and reports play and progress events.
+ */
+public class DownloadVideoActivity extends BaseActivity<VideoPlayerBinding, DownloadVideoViewModel2> {
+
+    private String title;
+    public int posi;
+    private String url;
+    private String name;
+    private DownList downList;
+    private String saveFileDirPath = PathUtil.getVideoCachePath();
+    public ArrayList<File> mFileLists = new ArrayList<>();
+    public IjkVideoView ijkVideoView;
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        title = bundle.getString("title");
+        posi = bundle.getInt("posi", 0);
+        url = bundle.getString("url");
+        name = bundle.getString("name");
+        downList = DBManager.getInstance().queryDownListByTitleAndItemTitle(title, name);
+        // Lists the files under the cache path plus the title. Names containing "nohttp" are
+        // skipped, so posi indexes only the remaining files.
+        ArrayList<File> fileList = FileUtils.getFilesArray(saveFileDirPath + title);
+        for (int i = 0; i < fileList.size(); i++) {
+            if (!fileList.get(i).getName().contains("nohttp"))
+                mFileLists.add(fileList.get(i));
+        }
+    }
+
+    @Override
+    public DownloadVideoViewModel2 initViewModel() {
+        return new DownloadVideoViewModel2(this);
+    }
+
+    @Override
+    public void initData() {
+        binding.tvTitle.setText(title);
+
+        ijkVideoView = binding.videoView;
+        StandardVideoController controller = new StandardVideoController(this);
+
+        PlayerConfig playerConfig = new PlayerConfig.Builder()
+                .autoRotate()
+                .savingProgress()
+                .setLooping()
+                .build();
+        ijkVideoView.setPlayerConfig(playerConfig);
+
+        ijkVideoView.setScreenScale(5);
+        RequestOptions requestOptions = new RequestOptions()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
+        Glide.with(this).setDefaultRequestOptions(requestOptions).load(R.mipmap.bg_video).into(controller.getThumb());
+        ijkVideoView.setVideoController(controller);
+        // Throws if posi is not below the number of kept files.
+        ijkVideoView.setUrl("file://" + mFileLists.get(posi).getAbsolutePath());
+        ijkVideoView.start();
+
+        binding.backView.setOnClickListener(new DownloadVideoBackClickListener(this));
+    }
+
+    @Override
+    public int initContentView() {
+        return R.layout.activity_download_video;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    public void getPlayVideoLog() {
+        // 播放视频打点一次
+        JSONObject json = new JSONObject();
+        try {
+            json.put("uid", UserManager.getUId());
+            json.put("sessKey", UserManager.getSessKey());
+            json.put("course_id", downList.getVideoId());
+            json.put("video_id", downList.getItemId());
+            json.put("type", 2);
+            json.put("timestamp", System.currentTimeMillis() / 1000);
+            // The sign input joins each key with its value in field order. The timestamp is read
+            // again here, so it can differ from the sent field if the second changes between the
+            // two reads.
+            json.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + downList.getVideoId() + "video_id" + downList.getItemId() + "type" + 2 + "timestamp" + System.currentTimeMillis() / 1000));
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RetrofitClient.getInstance().create(ApiService.class)
+                .getPlayVideoLog(RequestBody.create(MediaType.parse("application/json"), json.toString()))
+                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new DownloadVideoEmptySubscriber(this));
+    }
+
+    /**
+     * progress is a percentage of the total duration, and totalPoints is the duration in
+     * milliseconds.
+     */
+    public void savePlayProgress(double progress, long totalPoints) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("uid", UserManager.getUId());
+            json.put("sessKey", UserManager.getSessKey());
+            json.put("course_id", downList.getVideoId());
+            json.put("video_id", downList.getItemId());
+            json.put("progress", progress);
+            json.put("total_points", totalPoints);
+            json.put("timestamp", System.currentTimeMillis() / 1000);
+            json.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + downList.getVideoId() + "video_id" + downList.getItemId() + "progress" + progress + "total_points" + totalPoints + "timestamp" + System.currentTimeMillis() / 1000));
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RetrofitClient.getInstance().create(ApiService.class)
+                .getVideoSaveProgress(RequestBody.create(MediaType.parse("application/json"), json.toString()))
+                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new DownloadVideoIdleSubscriber(this));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        ijkVideoView.pause();
+        //如果未登录不保存进度
+        if (!TextUtils.isEmpty(UserManager.getUId())) {
+            long total = ijkVideoView.getDuration();
+            long position = ijkVideoView.getCurrentPosition();
+            LogUtils.d(total + "====================" + position);
+            if (position > 0) {
+                // For example, position 30000 with total 120000 gives 25.0. Multiplying before
+                // dividing keeps the result exact for whole percentages.
+                savePlayProgress((double) (position * 100) / total, total);
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ijkVideoView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ijkVideoView.release();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The player handles back first, for example to leave full screen. The activity closes
+        // only if the player did not handle it.
+        if (!ijkVideoView.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+}

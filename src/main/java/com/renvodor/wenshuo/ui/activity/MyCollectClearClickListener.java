@@ -1,0 +1,20 @@
+package com.renvodor.wenshuo.ui.activity;
+
+import android.view.View;
+
+/**
+ * Reloads the saved-courses list, for example from retry.
+ */
+final class MyCollectClearClickListener implements View.OnClickListener {
+
+    final MyCollectActivity activity;
+
+    MyCollectClearClickListener(MyCollectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.viewModel.loadCollectCourses();
+    }
+}

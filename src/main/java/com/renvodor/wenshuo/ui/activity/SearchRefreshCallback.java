@@ -1,0 +1,21 @@
+package com.renvodor.wenshuo.ui.activity;
+
+import android.databinding.Observable;
+
+final class SearchRefreshCallback extends Observable.OnPropertyChangedCallback {
+    private final SearchActivity activity;
+
+    SearchRefreshCallback(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable observable, int i) {
+        // Page 1 stops the refresh indicator, and any other page stops the load-more indicator.
+        if (activity.viewModel.page == 1) {
+            activity.binding.refreshLayout.finishRefreshing();
+        } else {
+            activity.binding.refreshLayout.finishLoadmore();
+        }
+    }
+}

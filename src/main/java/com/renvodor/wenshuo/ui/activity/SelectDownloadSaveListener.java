@@ -1,0 +1,63 @@
+package com.renvodor.wenshuo.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renvodor.wenshuo.dao.DBManager;
+import com.renvodor.wenshuo.dao.entity.DownList;
+import com.renvodor.wenshuo.entity.CourseVideoListEntity;
+import com.renvodor.wenshuo.utils.ToastUtils;
+import com.renvodor.wenshuo.viewmodel.DownloadListViewModel2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Click handler for the save button on the select-download screen. It queues each checked lesson
+ * as a download record, then opens the download list.
+ */
+final class SelectDownloadSaveListener implements View.OnClickListener {
+   final SelectDownloadActivity activity;
+
+   SelectDownloadSaveListener(SelectDownloadActivity activity) {
+      this.activity = activity;
+   }
+
+   public final void onClick(View view) {
+      List selected = new ArrayList();
+
+      // Row i of items lines up with element i of courseVideoList's data. The two lists must stay
+      // the same length and in the same order, or the wrong lesson is queued.
+      for(int i = 0; i < ((DownloadListViewModel2)this.activity.viewModel).items.size(); ++i) {
+         if (((DownloadListViewModel2)this.activity.viewModel).items.get(i).checked.get()) {
+            selected.add(((DownloadListViewModel2)this.activity.viewModel).courseVideoList.get().getData().get(i));
+         }
+      }
+
+      // With nothing checked, a toast is shown and no navigation happens.
+      if (selected.size() <= 0) {
+         ToastUtils.showLong("请选择要缓存的课程");
+      } else {
+         for(int i = 0; i < selected.size(); ++i) {
+            // Skips lessons already stored for this course id and item id, so pressing save twice
+            // never inserts duplicate rows.
+            if (!DBManager.getInstance().isHasDownByVidAndItemId(this.activity.id, ((CourseVideoListEntity.DataBean)selected.get(i)).getId())) {
+               DownList downList = new DownList();
+               downList.setVideoId(this.activity.id);
+               downList.setVideoTitle(this.activity.title);
+               downList.setVideoIcon(((CourseVideoListEntity.DataBean)selected.get(i)).getCover_img());
+               downList.setItemId(((CourseVideoListEntity.DataBean)selected.get(i)).getId());
+               downList.setItemName(((CourseVideoListEntity.DataBean)selected.get(i)).getTitle());
+               downList.setItemUrl(((CourseVideoListEntity.DataBean)selected.get(i)).getResource_url());
+               // New records start with status 0 before any download begins.
+               downList.setItemStatus(0);
+               DBManager.getInstance().insertDownList(downList);
+            }
+         }
+
+         // The download screen opens even when every selected lesson was already queued.
+         Intent intent = new Intent(this.activity, DownloadActivity.class);
+         this.activity.startActivity(intent);
+      }
+   }
+}

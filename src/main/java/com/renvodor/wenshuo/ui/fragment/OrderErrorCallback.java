@@ -1,0 +1,19 @@
+package com.renvodor.wenshuo.ui.fragment;
+
+import android.databinding.Observable;
+
+/**
+ * Switches the order loading layout to its error view on any change of the observed flag.
+ */
+final class OrderErrorCallback extends Observable.OnPropertyChangedCallback {
+    final OrderFragment fragment;
+
+    OrderErrorCallback(OrderFragment orderFragment) {
+        this.fragment = orderFragment;
+    }
+
+    @Override
+    public final void onPropertyChanged(Observable observable, int i) {
+        fragment.vLoading.showError();
+    }
+}

@@ -1,0 +1,26 @@
+package com.renvodor.wenshuo.ui.fragment;
+
+import android.databinding.Observable;
+
+import com.renvodor.wenshuo.databinding.RefreshListCountBinding;
+
+/**
+ * Ends whichever spinner matches the current page when a load finishes.
+ */
+final class StudyRecordRefreshCallback extends Observable.OnPropertyChangedCallback {
+    final StudyRecordFragment fragment;
+
+    StudyRecordRefreshCallback(StudyRecordFragment studyRecordFragment) {
+        this.fragment = studyRecordFragment;
+    }
+
+    @Override
+    public final void onPropertyChanged(Observable observable, int i) {
+        // Page 1 was a pull-to-refresh, so that spinner stops; any later page was a load-more.
+        if (fragment.viewModel.page == 1) {
+            ((RefreshListCountBinding) fragment.binding).refreshLayout.finishRefreshing();
+        } else {
+            ((RefreshListCountBinding) fragment.binding).refreshLayout.finishLoadmore();
+        }
+    }
+}

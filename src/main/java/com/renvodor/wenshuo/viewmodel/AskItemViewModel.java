@@ -1,0 +1,22 @@
+package com.renvodor.wenshuo.viewmodel;
+
+import android.content.Context;
+
+import com.renvodor.wenshuo.base.BaseViewModel;
+import com.renvodor.wenshuo.binding.command.BindingCommand;
+import com.renvodor.wenshuo.entity.AskIndexEntity;
+
+/**
+ * Row for an ask item; view holds the same context that was passed to the superclass.
+ */
+public final class AskItemViewModel extends BaseViewModel {
+    public AskIndexEntity.DataBean askItem;
+    public BindingCommand shareCommand = new BindingCommand<>(new AskItemShareAction(this));
+    public Context view;
+
+    public AskItemViewModel(Context context, AskIndexEntity.DataBean dataBean) {
+        super(context);
+        this.view = context;
+        this.askItem = dataBean;
+    }
+}

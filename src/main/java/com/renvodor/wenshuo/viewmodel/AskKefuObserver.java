@@ -1,0 +1,45 @@
+package com.renvodor.wenshuo.viewmodel;
+
+import com.renvodor.wenshuo.entity.AskKefuEntity;
+import com.renvodor.wenshuo.utils.ToastUtils;
+
+/**
+ * Fills the title and content views once data is present. An error code shows the server message;
+ * a success with no data does nothing.
+ */
+final class AskKefuObserver implements b.a.t {
+    final AskViewModel viewModel;
+
+    AskKefuObserver(AskViewModel askViewModel) {
+        this.viewModel = askViewModel;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onSubscribe(b.a.b.b_2 disposable) {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        AskKefuEntity entity = (AskKefuEntity) obj;
+        if (entity.getErrorCode() == 0) {
+            if (entity.getData() != null) {
+                this.viewModel.kefuInfo = entity.getData();
+                this.viewModel.binding.titleText.setText(this.viewModel.kefuInfo.getTitle());
+                this.viewModel.binding.contentText.setText(this.viewModel.kefuInfo.getContent());
+                return;
+            }
+        } else {
+            ToastUtils.showLong(entity.getMsg());
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // Unlike the other observers, this one sets error to true outright instead of toggling it.
+        this.viewModel.uiState.error.set(true);
+    }
+}

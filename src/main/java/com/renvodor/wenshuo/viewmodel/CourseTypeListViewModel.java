@@ -1,0 +1,99 @@
+package com.renvodor.wenshuo.viewmodel;
+
+import android.content.Context;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableList;
+
+import com.renvodor.wenshuo.R;
+import com.renvodor.wenshuo.base.BaseViewModel;
+import com.renvodor.wenshuo.base.UserManager;
+import com.renvodor.wenshuo.binding.command.BindingCommand;
+import com.renvodor.wenshuo.service.ApiService;
+import com.renvodor.wenshuo.service.RetrofitClient;
+import com.renvodor.wenshuo.utils.MD5;
+import com.renvodor.wenshuo.utils.RxUtils;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+//课程列表ViewModel
+public final class CourseTypeListViewModel extends BaseViewModel {
+    /**
+     * Pages are numbered from 1. Page 1 replaces the list and later pages append to it.
+     */
+    public int page = 1;
+    /**
+     * Sent as type to choose which course list the server returns. The default of 1 is replaced by
+     * the constructor argument.
+     */
+    private int type = 1;
+    public ObservableList<CourseItemViewModel> items = new ObservableArrayList<>();
+    /**
+     * Each item is bound with the item_course_list layout, the same as CourseListViewModel.
+     */
+    public me.tatarka.bindingcollectionadapter2.e<CourseItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.e.a(R.layout.item_course_list);
+    public BindingCommand refreshCommand = new BindingCommand<>(new ResetPageTypeAction(this));
+    public BindingCommand loadMoreCommand = new BindingCommand<>(new NextPageTypeAction(this));
+    public CourseTypeListUiState uiState = new CourseTypeListUiState();
+
+    public CourseTypeListViewModel(Context context, int type) {
+        super(context);
+        this.type = type;
+    }
+
+    @Override
+    public final void onCreate() {
+        // Nothing loads here. The first load has to come from refreshCommand or from an explicit
+        // loadCourses call.
+        super.onCreate();
+    }
+
+    public final void loadCourses() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("uid", UserManager.getUId());
+            jsonObject.put("sessKey", UserManager.getSessKey());
+            jsonObject.put("page", page);
+            jsonObject.put("type", type);
+            jsonObject.put("timestamp", System.currentTimeMillis() / 1000);
+            // The sign covers uid, sessKey, page, type and timestamp in that order. With page 1
+            // and type 3 it contains "page1type3". The timestamp is read again and can differ by a
+            // second from the sent value.
+            String sign = MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "page" + page + "type" + type + "timestamp" + System.currentTimeMillis() / 1000);
+            jsonObject.put("sign", sign);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RetrofitClient.getInstance().create(ApiService.class)
+                .getCourseListIndex(RequestBody.create(MediaType.parse("application/json"),
+                        jsonObject.toString()))
+                .compose(RxUtils.bindToLifecycle(context))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new CourseTypeListObserver(this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        items.clear();
+        items = null;
+        // Nulled after clear. A response arriving later would throw in the observer.
+        uiState = null;
+    }
+
+    public final class CourseTypeListUiState {
+        public ObservableBoolean isLoading = new ObservableBoolean(false),
+                hasError = new ObservableBoolean(false),
+                hasData = new ObservableBoolean(false),
+                isEmpty = new ObservableBoolean(false);
+
+        public CourseTypeListUiState() {
+
+        }
+    }
+}

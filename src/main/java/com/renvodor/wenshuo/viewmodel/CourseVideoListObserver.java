@@ -1,0 +1,46 @@
+package com.renvodor.wenshuo.viewmodel;
+
+import com.renvodor.wenshuo.entity.CourseVideoListEntity;
+import com.renvodor.wenshuo.utils.ToastUtils;
+
+/**
+ * Handles the course video list response. Only an error code of 0 fills the list; any other code
+ * shows the server message.
+ */
+final class CourseVideoListObserver implements b.a.t {
+    final DownloadListViewModel2 viewModel;
+
+    CourseVideoListObserver(DownloadListViewModel2 downloadListViewModel2) {
+        this.viewModel = downloadListViewModel2;
+    }
+
+    @Override
+    public final void onSubscribe(b.a.b.b_2 disposable) {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        CourseVideoListEntity entity = (CourseVideoListEntity) obj;
+        if (entity.getErrorCode() == 0) {
+            // This check comes after getErrorCode(), so a null entity has already thrown before it
+            // is reached.
+            if (entity != null) {
+                this.viewModel.courseVideoList.set(entity);
+                this.viewModel.fillItems();
+                return;
+            }
+        } else {
+            ToastUtils.showLong(entity.getMsg());
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // A network or parse error toggles the loading flag; no message is shown.
+        this.viewModel.uiState.loading.set(!this.viewModel.uiState.loading.get());
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

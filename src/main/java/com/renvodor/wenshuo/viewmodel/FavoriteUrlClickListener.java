@@ -1,0 +1,25 @@
+package com.renvodor.wenshuo.viewmodel;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.renvodor.wenshuo.ui.activity.CustomWebViewActivity;
+
+final class FavoriteUrlClickListener implements View.OnClickListener {
+    FavoriteUrlClickListener(QuestionsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public final void onClick(View view) {
+        if (TextUtils.isEmpty(viewModel.questionsInfo.get().getCourse_info().getFavorite_url())) {
+            return;
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("url", viewModel.questionsInfo.get().getCourse_info().getFavorite_url());
+        viewModel.startActivity(CustomWebViewActivity.class, bundle);
+    }
+
+    final QuestionsViewModel viewModel;
+}

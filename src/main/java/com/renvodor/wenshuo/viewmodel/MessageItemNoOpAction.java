@@ -1,0 +1,19 @@
+package com.renvodor.wenshuo.viewmodel;
+
+import com.renvodor.wenshuo.binding.command.BindingAction;
+
+/**
+ * The reply command on a message row runs this action, which does nothing.
+ */
+final class MessageItemNoOpAction implements BindingAction {
+    final MessageItemViewModel2 viewModel;
+
+    MessageItemNoOpAction(MessageItemViewModel2 viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+
+    }
+}

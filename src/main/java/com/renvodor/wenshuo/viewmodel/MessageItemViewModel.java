@@ -1,0 +1,36 @@
+package com.renvodor.wenshuo.viewmodel;
+
+import android.content.Context;
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import com.renvodor.wenshuo.base.BaseViewModel;
+import com.renvodor.wenshuo.binding.command.BindingCommand;
+import com.renvodor.wenshuo.entity.MessageCenterEntity;
+
+/**
+ * One row in the message center; owner lets a row trigger a reload of the whole list.
+ */
+public final class MessageItemViewModel
+        extends BaseViewModel {
+    public MessageCenterEntity.DataBean data;
+    /**
+     * Uses the View constants: 8 hides, 0 shows.
+     */
+    public ObservableField<Integer> visibility = new ObservableField<Integer>(Integer.valueOf(8));
+    public BindingCommand agreeCommand = new BindingCommand(new AgreeAction(this));
+    MessageCenterViewModel owner;
+    public BindingCommand openCommand = new BindingCommand(new OpenAction(this));
+
+    public MessageItemViewModel(@NonNull Context context, MessageCenterEntity.DataBean dataBean, MessageCenterViewModel messageCenterViewModel) {
+        super(context);
+        this.data = dataBean;
+        this.owner = messageCenterViewModel;
+        // Status 0 shows the row's visibility-bound view; any other status hides it.
+        if (this.data.getStatus() == 0) {
+            this.visibility.set(0);
+            return;
+        }
+        this.visibility.set(8);
+    }
+}

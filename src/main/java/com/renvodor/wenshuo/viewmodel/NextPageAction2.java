@@ -1,0 +1,16 @@
+package com.renvodor.wenshuo.viewmodel;
+
+import com.renvodor.wenshuo.binding.command.BindingAction;
+
+final class NextPageAction2 implements BindingAction {
+    NextPageAction2(SearchViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public final void call() {
+        viewModel.page += 1;
+        viewModel.search();
+    }
+
+    final SearchViewModel viewModel;
+}

@@ -1,0 +1,20 @@
+package com.renvodor.wenshuo.viewmodel;
+
+import android.content.Context;
+
+import com.renvodor.wenshuo.base.BaseViewModel;
+
+/**
+ * A placeholder view model that only forwards onCreate to its base class.
+ */
+public final class PlaceholderViewModel2 extends BaseViewModel {
+
+    public PlaceholderViewModel2(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}

@@ -1,0 +1,19 @@
+package com.renvodor.wenshuo.viewmodel;
+
+import com.renvodor.wenshuo.binding.command.BindingAction;
+
+/**
+ * 选取url
+ */
+final class SelectVideoAction implements BindingAction {
+    private final DownloadVideoItemViewModel2 viewModel;
+
+    SelectVideoAction(DownloadVideoItemViewModel2 viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        viewModel.parent.playVideo(viewModel.position);
+    }
+}

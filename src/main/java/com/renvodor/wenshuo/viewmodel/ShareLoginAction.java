@@ -1,0 +1,17 @@
+package com.renvodor.wenshuo.viewmodel;
+
+import com.renvodor.wenshuo.binding.command.BindingAction;
+
+final class ShareLoginAction implements BindingAction {
+    final LoginViewModel viewModel;
+
+    ShareLoginAction(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        ShareLoginListener listener = new ShareLoginListener(this);
+        me.shaohui.shareutil.a_2.a(viewModel.context, listener);
+    }
+}

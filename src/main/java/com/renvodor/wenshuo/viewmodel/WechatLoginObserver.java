@@ -1,0 +1,41 @@
+package com.renvodor.wenshuo.viewmodel;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.renvodor.wenshuo.base.UserManager;
+import com.renvodor.wenshuo.entity.LoginEntity;
+import com.renvodor.wenshuo.http.BaseObserver;
+import com.renvodor.wenshuo.http.BaseResponse;
+import com.renvodor.wenshuo.http.ExceptionHandle;
+import com.renvodor.wenshuo.utils.ToastUtils;
+
+final class WechatLoginObserver extends BaseObserver {
+    private final LoginViewModel viewModel;
+
+    WechatLoginObserver(LoginViewModel viewModel, Context context) {
+        super(context);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    protected void onResult(Object t) throws Exception {
+
+    }
+
+    @Override
+    public void onNext(BaseResponse t) {
+        if (t.isOk()) {
+            UserManager.saveUser((LoginEntity) t.getData());
+            UserManager.setWeixin_login(true);
+            ((Activity)viewModel.context).finish();
+        }else {
+            ToastUtils.showLong(t.getMsg());
+        }
+    }
+
+    @Override
+    protected void onFailure(ExceptionHandle.ResponeThrowable responeThrowable) {
+        ToastUtils.showLong(responeThrowable.message);
+    }
+}
