@@ -13,7 +13,7 @@ import com.renvodor.wenshuo.dao.entity.VideoInfoDao;
 
 import java.util.List;
 
-import org.a.a.e.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Lazy singleton over the "video_info_db" database; every operation builds a fresh DaoMaster and
@@ -115,10 +115,10 @@ public class DBManager {
         DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         VideoInfoDao videoInfoDao = daoSession.getVideoInfoDao();
-        f<VideoInfo> qb = videoInfoDao.queryBuilder();
+        QueryBuilder<VideoInfo> qb = videoInfoDao.queryBuilder();
         // Results come back ordered by Id ascending; an empty table gives an empty list, not null.
-        qb.a(VideoInfoDao.Properties.Id);
-        return qb.a();
+        qb.orderAsc(VideoInfoDao.Properties.Id);
+        return qb.list();
     }
 
 
@@ -131,11 +131,11 @@ public class DBManager {
         DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         VideoInfoDao videoInfoDao = daoSession.getVideoInfoDao();
-        f<VideoInfo> qb = videoInfoDao.queryBuilder();
+        QueryBuilder<VideoInfo> qb = videoInfoDao.queryBuilder();
         // Orders by Id and filters on VideoId equal to vid; any match at all, even duplicates,
         // returns true.
-        qb.a(VideoInfoDao.Properties.Id).a(VideoInfoDao.Properties.VideoId.a(vid));
-        List<VideoInfo> infoList = qb.a();
+        qb.orderAsc(VideoInfoDao.Properties.Id).where(VideoInfoDao.Properties.VideoId.eq(vid));
+        List<VideoInfo> infoList = qb.list();
         return infoList.size() > 0;
     }
 
@@ -149,11 +149,11 @@ public class DBManager {
         DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         VideoInfoDao videoInfoDao = daoSession.getVideoInfoDao();
-        f<VideoInfo> qb = videoInfoDao.queryBuilder();
+        QueryBuilder<VideoInfo> qb = videoInfoDao.queryBuilder();
         // When several rows share a title, the one with the lowest Id is returned; no match
         // returns null.
-        qb.a(VideoInfoDao.Properties.Id).a(VideoInfoDao.Properties.VideoTitle.a(videoTitle));
-        List<VideoInfo> list = qb.a();
+        qb.orderAsc(VideoInfoDao.Properties.Id).where(VideoInfoDao.Properties.VideoTitle.eq(videoTitle));
+        List<VideoInfo> list = qb.list();
         if (list.size() > 0) {
             return list.get(0);
         }
@@ -208,9 +208,9 @@ public class DBManager {
         DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         DownListDao downListDao = daoSession.getDownListDao();
-        f<DownList> qb = downListDao.queryBuilder();
-        qb.a(DownListDao.Properties.Id);
-        return qb.a();
+        QueryBuilder<DownList> qb = downListDao.queryBuilder();
+        qb.orderAsc(DownListDao.Properties.Id);
+        return qb.list();
     }
 
     /**
@@ -223,11 +223,11 @@ public class DBManager {
         DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         DownListDao downListDao = daoSession.getDownListDao();
-        f<DownList> qb = downListDao.queryBuilder();
+        QueryBuilder<DownList> qb = downListDao.queryBuilder();
         //多条件查询
-        qb.a(DownListDao.Properties.Id).
-                a(DownListDao.Properties.VideoId.a(vid)).a(DownListDao.Properties.ItemId.a(itemId));
-        List<DownList> downList = qb.a();
+        qb.orderAsc(DownListDao.Properties.Id).
+                where(DownListDao.Properties.VideoId.eq(vid)).where(DownListDao.Properties.ItemId.eq(itemId));
+        List<DownList> downList = qb.list();
         return downList.size() > 0;
     }
 
@@ -242,11 +242,11 @@ public class DBManager {
         DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         DownListDao downListDao = daoSession.getDownListDao();
-        f<DownList> qb = downListDao.queryBuilder();
+        QueryBuilder<DownList> qb = downListDao.queryBuilder();
         //多条件查询
-        qb.a(DownListDao.Properties.Id).
-                a(DownListDao.Properties.VideoId.a(vid)).a(DownListDao.Properties.ItemId.a(itemId));
-        List<DownList> downList = qb.a();
+        qb.orderAsc(DownListDao.Properties.Id).
+                where(DownListDao.Properties.VideoId.eq(vid)).where(DownListDao.Properties.ItemId.eq(itemId));
+        List<DownList> downList = qb.list();
         if (downList.size() > 0) {
             return downList.get(0);
         }
@@ -262,10 +262,10 @@ public class DBManager {
         DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         DownListDao downListDao = daoSession.getDownListDao();
-        f<DownList> qb = downListDao.queryBuilder();
-        qb.a(DownListDao.Properties.Id)
-                .a(DownListDao.Properties.VideoTitle.a(videoTitle)).a(DownListDao.Properties.ItemName.a(itemTitle));
-        List<DownList> list = qb.a();
+        QueryBuilder<DownList> qb = downListDao.queryBuilder();
+        qb.orderAsc(DownListDao.Properties.Id)
+                .where(DownListDao.Properties.VideoTitle.eq(videoTitle)).where(DownListDao.Properties.ItemName.eq(itemTitle));
+        List<DownList> list = qb.list();
         if (list.size() > 0) {
             return list.get(0);
         }
@@ -281,11 +281,11 @@ public class DBManager {
         DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         DownListDao downListDao = daoSession.getDownListDao();
-        f<DownList> qb = downListDao.queryBuilder();
+        QueryBuilder<DownList> qb = downListDao.queryBuilder();
         // Rows whose ItemStatus equals 0 are the ones treated as downloading.
-        qb.a(DownListDao.Properties.Id).
-                a(DownListDao.Properties.ItemStatus.a(0));
-        return qb.a();
+        qb.orderAsc(DownListDao.Properties.Id).
+                where(DownListDao.Properties.ItemStatus.eq(0));
+        return qb.list();
     }
 
 }

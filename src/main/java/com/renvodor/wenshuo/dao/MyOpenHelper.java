@@ -20,7 +20,7 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
     }
 
     @Override
-    public void onUpgrade(org.a.a.b.a db, int oldVersion, int newVersion) {
+    public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
         // Both entity tables must be listed here; a table left out is not migrated on a version
         // change.
         MigrationHelper.getInstance().migrate(db, VideoInfoDao.class);

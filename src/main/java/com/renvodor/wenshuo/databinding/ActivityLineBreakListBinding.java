@@ -121,7 +121,7 @@ public final class ActivityLineBreakListBinding extends android.databinding.View
         android.databinding.ObservableList newsItemViewModelNewsItems = null;
         com.renvodor.wenshuo.viewmodel.NewsListViewModel viewModel = mViewModel;
         com.renvodor.wenshuo.binding.command.BindingCommand refreshCommandViewModel = null;
-        me.tatarka.bindingcollectionadapter2.e newsItemViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding newsItemViewModelItemBinding = null;
         com.renvodor.wenshuo.binding.command.BindingCommand loadMoreCommandViewModel = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -151,11 +151,11 @@ public final class ActivityLineBreakListBinding extends android.databinding.View
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The adapter factory is applied before items so the first adapter uses it.
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.f.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recyclerView, newsItemViewModelItemBinding, newsItemViewModelNewsItems);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, newsItemViewModelItemBinding, newsItemViewModelNewsItems, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

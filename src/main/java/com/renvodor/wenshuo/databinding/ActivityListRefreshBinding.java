@@ -120,7 +120,7 @@ public final class ActivityListRefreshBinding extends android.databinding.ViewDa
         android.databinding.ObservableList messageViewModelMessage = null;
         com.renvodor.wenshuo.binding.command.BindingCommand loadMoreCommandViewModel = null;
         com.renvodor.wenshuo.binding.command.BindingCommand refreshCommandViewModel = null;
-        me.tatarka.bindingcollectionadapter2.e messageViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding messageViewModelItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -151,11 +151,11 @@ public final class ActivityListRefreshBinding extends android.databinding.ViewDa
 
             // The adapter factory is set before the items so the adapter created for them comes
             // from that factory.
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.f.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recyclerView, messageViewModelItemBinding, messageViewModelMessage);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, messageViewModelItemBinding, messageViewModelMessage, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

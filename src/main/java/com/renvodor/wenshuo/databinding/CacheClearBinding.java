@@ -152,7 +152,7 @@ public final class CacheClearBinding extends ViewDataBinding {
         long dirtyFlags = 0L;
         boolean selectAllBoxViewModelDownloadAllSelected = false;
         ObservableList viewModelResponds = null;
-        me.tatarka.bindingcollectionadapter2.e viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         synchronized(this) {
             // Take and clear the flags under the lock, so a change that arrives during binding
             // sets new bits and triggers another pass.
@@ -205,13 +205,13 @@ public final class CacheClearBinding extends ViewDataBinding {
         if ((dirtyFlags & 8L) != 0L) {
             // The layout manager is set only on a full rebind, never when just the items or the
             // view model change.
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recycler, me.tatarka.bindingcollectionadapter2.f.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recycler, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
 
         if ((dirtyFlags & 13L) != 0L) {
             // This runs whenever the items, the view model or a full rebind is pending (mask 13 =
             // 1|4|8).
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recycler, viewModelItemBinding, viewModelResponds);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recycler, viewModelItemBinding, viewModelResponds, null, null, null);
         }
 
         if ((dirtyFlags & 12L) != 0L) {

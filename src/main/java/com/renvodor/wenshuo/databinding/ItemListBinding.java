@@ -101,7 +101,7 @@ public final class ItemListBinding extends ViewDataBinding {
     protected final void executeBindings() {
         long dirtyFlags = 0L;
         ObservableList viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.e viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -121,11 +121,11 @@ public final class ItemListBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 4L) != 0L) {
             // The layout manager is applied only on a full rebind; later rebinds leave it alone.
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recycler, me.tatarka.bindingcollectionadapter2.f.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recycler, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recycler, viewModelItemBinding, viewModelItems);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recycler, viewModelItemBinding, viewModelItems, null, null, null);
         }
 
     }

@@ -185,7 +185,7 @@ public final class MenuItemBinding extends ViewDataBinding  {
         java.lang.String viewModelTextGet = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelFirstVisible = null;
         int viewModelSecondVisibleGet = 0;
-        me.tatarka.bindingcollectionadapter2.e viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         android.databinding.ObservableField<java.lang.String> viewModelText = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelSecondVisible = null;
         android.databinding.ObservableList viewModelItems = null;
@@ -304,11 +304,11 @@ public final class MenuItemBinding extends ViewDataBinding  {
         // next line.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                me.tatarka.bindingcollectionadapter2.c_2.a(this.itemList, me.tatarka.bindingcollectionadapter2.f.a());
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.itemList, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-                me.tatarka.bindingcollectionadapter2.c_2.a(this.itemList, viewModelItemBinding, viewModelItems);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelItems, null, null, null);
         }
     }
 }

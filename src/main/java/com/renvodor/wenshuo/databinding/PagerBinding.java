@@ -101,7 +101,7 @@ public final class PagerBinding extends ViewDataBinding {
     protected final void executeBindings() {
         long dirtyFlags = 0L;
         ObservableList<SplashItemViewModel> viewModelList = null;
-        me.tatarka.bindingcollectionadapter2.e<SplashItemViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<SplashItemViewModel> viewModelItemBinding = null;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -125,18 +125,18 @@ public final class PagerBinding extends ViewDataBinding {
                 throw new IllegalArgumentException("onItemBind must not be null");
             }
             // reuse the pager's current adapter when it already has one
-            me.tatarka.bindingcollectionadapter2.d_2 oldAdapter = (me.tatarka.bindingcollectionadapter2.d_2) viewPager.getAdapter();
-            me.tatarka.bindingcollectionadapter2.d_2 viewPagerAdapter;
+            me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter oldAdapter = (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter) viewPager.getAdapter();
+            me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter viewPagerAdapter;
             if (oldAdapter == null) {
-                viewPagerAdapter = new me.tatarka.bindingcollectionadapter2.d_2<>();
+                viewPagerAdapter = new me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter<>();
             } else {
                 viewPagerAdapter = oldAdapter;
             }
             // Both the item binding and the list are pushed on every dirty pass, including when
             // only the list has changed.
-            viewPagerAdapter.a(viewModelItemBinding);
-            viewPagerAdapter.a(viewModelList);
-            viewPagerAdapter.a();
+            viewPagerAdapter.setItemBinding(viewModelItemBinding);
+            viewPagerAdapter.setItems(viewModelList);
+            viewPagerAdapter.setPageTitles(null);
             // setAdapter is called only for a newly created adapter; a reused adapter is updated
             // in place.
             if (oldAdapter != viewPagerAdapter) {

@@ -132,7 +132,7 @@ public final class RecyclerRefreshBinding extends ViewDataBinding {
         }
         ObservableList viewModelOrders = null;
         OrderListViewModel viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.e viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelFetchCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -165,11 +165,11 @@ public final class RecyclerRefreshBinding extends ViewDataBinding {
         // Adapter setup runs only on a full rebind, not on each list or view model change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.f.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recyclerView, viewModelItemBinding, viewModelOrders);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelOrders, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -119,7 +119,7 @@ public final class RefreshListBinding2 extends android.databinding.ViewDataBindi
             // Clearing under the lock hands the captured bits to this pass only.
             this.dirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.e viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         android.databinding.ObservableList viewModelItems = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelLoadMoreCommand = null;
         com.renvodor.wenshuo.viewmodel.CollectCourseListViewModel viewModel = this.viewModel;
@@ -142,11 +142,11 @@ public final class RefreshListBinding2 extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.f.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recyclerView, viewModelItemBinding, viewModelItems);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -122,7 +122,7 @@ public final class RefreshToolbarListBinding extends android.databinding.ViewDat
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.e viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         android.databinding.ObservableList viewModelItems = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelOnRefreshCommand = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelLoadMoreCommand = null;
@@ -148,11 +148,11 @@ public final class RefreshToolbarListBinding extends android.databinding.ViewDat
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.f.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recyclerView, viewModelItemBinding, viewModelItems);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null);
         }
         // List changes (0x1) do not reattach the refresh and load-more commands.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -133,7 +133,7 @@ public final class ServiceChatBinding extends ViewDataBinding {
         long dirtyFlags = 0L;
         BindingCommand viewModelOnRefresh = null;
         ObservableList viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.e viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -174,11 +174,11 @@ public final class ServiceChatBinding extends ViewDataBinding {
         if ((dirtyFlags & 4L) != 0L) {
             // The layout manager is attached only on a full rebind, which happens before the
             // adapter binding below within the same pass.
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recycler, me.tatarka.bindingcollectionadapter2.f.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recycler, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recycler, viewModelItemBinding, viewModelItems);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recycler, viewModelItemBinding, viewModelItems, null, null, null);
         }
 
     }

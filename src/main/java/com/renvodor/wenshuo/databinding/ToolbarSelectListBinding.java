@@ -157,7 +157,7 @@ public final class ToolbarSelectListBinding extends android.databinding.ViewData
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.e viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         android.databinding.ObservableList viewModelIndex = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelOnDeleteClickCommand = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelOnCheckedClickCommand = null;
@@ -187,11 +187,11 @@ public final class ToolbarSelectListBinding extends android.databinding.ViewData
 
             // Runs only when everything is invalidated, never when only the view model or items
             // change.
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.f.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.recyclerView, viewModelItemBinding, viewModelIndex);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelIndex, null, null, null);
         }
         // Items changes (0x1) are left out of this mask, so a changed list does not reattach the
         // click commands.

@@ -3,8 +3,8 @@ package com.renvodor.wenshuo.http;
 import android.content.Context;
 import android.content.Intent;
 
-import b.a.b.b_2;
-import b.a.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.renvodor.wenshuo.base.UserManager;
 import com.renvodor.wenshuo.ui.activity.LoginActivity;
@@ -20,7 +20,7 @@ import com.renvodor.wenshuo.utils.ToastUtils;
  * </pre>
  */
 
-public abstract class BaseObserver<T> implements t<BaseResponse<T>> {
+public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
 
 
 
@@ -46,7 +46,7 @@ public abstract class BaseObserver<T> implements t<BaseResponse<T>> {
      * this class never cancels the request itself.
      */
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         //在请求的开始处、请求等待时等操作处理某段逻辑
         onRequestStart();
     }

@@ -3,7 +3,7 @@ package com.renvodor.wenshuo.http;
 import android.content.Context;
 import android.content.Intent;
 
-import b.a.g.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.renvodor.wenshuo.base.UserManager;
 import com.renvodor.wenshuo.ui.activity.LoginActivity;
@@ -18,7 +18,7 @@ import com.renvodor.wenshuo.utils.ToastUtils;
  * </pre>
  */
 
-public abstract class BaseSubscriber<T> extends c_2<BaseResponse<T>> {
+public abstract class BaseSubscriber<T> extends DisposableObserver<BaseResponse<T>> {
 
     /**
      * 上下文

@@ -2,7 +2,7 @@ package com.renvodor.wenshuo.http;
 
 import android.net.ParseException;
 
-import com.google.gson.w;
+import com.google.gson.JsonParseException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -49,7 +49,7 @@ public class ExceptionHandle {
             ex = new ResponeThrowable(resultException, resultException.code);
             ex.message = resultException.message;
             return ex;
-        } else if (e instanceof w ||
+        } else if (e instanceof JsonParseException ||
                 e instanceof JSONException ||
                 e instanceof ParseException) {
             // All three parse failure types share code 1001.

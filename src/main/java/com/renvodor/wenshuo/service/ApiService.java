@@ -1,6 +1,6 @@
 package com.renvodor.wenshuo.service;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.renvodor.wenshuo.entity.AskCategoryEntity;
 import com.renvodor.wenshuo.entity.AskIndexEntity;
@@ -43,7 +43,7 @@ import retrofit2.http.POST;
  * cannot be swapped. The methods that use a raw BaseResponse leave its payload untyped. Only
  * sendCode declares Content-Type and Accept. For that call the declared Content-Type takes the
  * place of the body's own media type. Every other call is sent with whatever media type its
- * RequestBody was built with. The return type l can only be produced because RetrofitClient
+ * RequestBody was built with. The return type Observable can only be produced because RetrofitClient
  * registers RxJava2CallAdapterFactory.
  */
 public interface ApiService {
@@ -51,168 +51,168 @@ public interface ApiService {
 
     //首页接口
     @POST("/api/index")
-    l<BaseResponse<IndexEntity>> getIndex(@Body RequestBody body);
+    Observable<BaseResponse<IndexEntity>> getIndex(@Body RequestBody body);
 
     //登录
     @POST("/api/login/sign")
-    l<BaseResponse<LoginEntity>> getLogin(@Body RequestBody body);
+    Observable<BaseResponse<LoginEntity>> getLogin(@Body RequestBody body);
 
     //注册
     @POST("/api/reg/register")
-    l<BaseResponse<LoginEntity>> getReg(@Body RequestBody body);
+    Observable<BaseResponse<LoginEntity>> getReg(@Body RequestBody body);
 
     //登出
     @POST("/api/login/out")
-    l<BaseResponse> getLoginOut(@Body RequestBody body);
+    Observable<BaseResponse> getLoginOut(@Body RequestBody body);
 
     //发送验证码
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})//需要添加头
     @POST("/api/notice/sms")
-    l<BaseResponse> sendCode(@Body RequestBody body);
+    Observable<BaseResponse> sendCode(@Body RequestBody body);
 
     //咨询购买
     @POST("/api/consult/consult_buy_do")
-    l<BaseResponse> getConsult(@Body RequestBody body);
+    Observable<BaseResponse> getConsult(@Body RequestBody body);
 
     //题库分类详情
     @POST("/api/question/index")
-    l<BaseResponse<QuestionsInfoEntity>> getQuestionsInfo(@Body RequestBody body);
+    Observable<BaseResponse<QuestionsInfoEntity>> getQuestionsInfo(@Body RequestBody body);
 
     //课程首页
     @POST("/api/course/index")
-    l<CourseListEntity> getCourseIndex(@Body RequestBody body);
+    Observable<CourseListEntity> getCourseIndex(@Body RequestBody body);
 
     //课程分类列表
     @POST("/api/category_list")
-    l<CourseCategoryEntity> getCourseCategory(@Body RequestBody body);
+    Observable<CourseCategoryEntity> getCourseCategory(@Body RequestBody body);
 
     //课程列表首页
     @POST("/api/recommend")
-    l<CourseListEntity> getCourseListIndex(@Body RequestBody body);
+    Observable<CourseListEntity> getCourseListIndex(@Body RequestBody body);
 
     //课程详情
     @POST("/api/course/detail")
-    l<BaseResponse<CourseDetailEntity>> getCourseDetail(@Body RequestBody body);
+    Observable<BaseResponse<CourseDetailEntity>> getCourseDetail(@Body RequestBody body);
 
     //课程题库列表
     @POST("/api/course/question_lib_list")
-    l<CourseExerEntity> getCourseDetailExer(@Body RequestBody body);
+    Observable<CourseExerEntity> getCourseDetailExer(@Body RequestBody body);
 
     //搜索列表
     @POST("/api/search")
-    l<SearchListEntity> getSearch(@Body RequestBody body);
+    Observable<SearchListEntity> getSearch(@Body RequestBody body);
 
     //获取我的课程
     @POST("/api/study/my_course_list")
-    l<StudyCourseListEntity> getStudyCourseList(@Body RequestBody body);
+    Observable<StudyCourseListEntity> getStudyCourseList(@Body RequestBody body);
 
     //绑定手机号
     @POST("/api/user/bind_mobile")
-    l<BaseResponse> getBindPhone(@Body RequestBody body);
+    Observable<BaseResponse> getBindPhone(@Body RequestBody body);
 
     //忘记密码
     @POST("/api/login/find_password")
-    l<BaseResponse> getFindPwd(@Body RequestBody body);
+    Observable<BaseResponse> getFindPwd(@Body RequestBody body);
 
     //意见反馈
     @POST("/api/feedback")
-    l<BaseResponse> getFeedback(@Body RequestBody body);
+    Observable<BaseResponse> getFeedback(@Body RequestBody body);
 
     //获取用户资料
     @POST("/api/user/obtain_user_info")
-    l<BaseResponse<UserInfoEntity>> getMemberInfo(@Body RequestBody body);
+    Observable<BaseResponse<UserInfoEntity>> getMemberInfo(@Body RequestBody body);
 
     //修改用户基础资料
     @POST("/api/user/update_base_info")
-    l<BaseResponse> getUpdateBaseInfo(@Body RequestBody body);
+    Observable<BaseResponse> getUpdateBaseInfo(@Body RequestBody body);
 
     //修改用户密码
     @POST("/api/user/update_password")
-    l<BaseResponse> getUpdatePwd(@Body RequestBody body);
+    Observable<BaseResponse> getUpdatePwd(@Body RequestBody body);
 
     //上传用户头像
     @POST("/api/user/upload_face")
-    l<BaseResponse<HeaderEntity>> updateHeader(@Body RequestBody body);
+    Observable<BaseResponse<HeaderEntity>> updateHeader(@Body RequestBody body);
 
     //我的订单
     @POST("/api/user/order_list")
-    l<OrderListEntity> getOrderList(@Body RequestBody body);
+    Observable<OrderListEntity> getOrderList(@Body RequestBody body);
 
     //取消订单
     @POST("/api/user/update_order")
-    l<BaseResponse> getUpdateOrder(@Body RequestBody body);
+    Observable<BaseResponse> getUpdateOrder(@Body RequestBody body);
 
     //调取消息界面
     @POST("/api/user/feedback_list")
-    l<MessageListEntity> getMessageIndex(@Body RequestBody body);
+    Observable<MessageListEntity> getMessageIndex(@Body RequestBody body);
 
     //获取消息中心数据
     @POST("/api/user/notice")
-    l<MessageCenterEntity> getMessageCenter(@Body RequestBody body);
+    Observable<MessageCenterEntity> getMessageCenter(@Body RequestBody body);
 
     //修改消息数据
     @POST("/api/user/update_notice")
-    l<BaseResponse> getUpdateNotice(@Body RequestBody body);
+    Observable<BaseResponse> getUpdateNotice(@Body RequestBody body);
 
     //获取新闻分类
     @POST("/api/news/category")
-    l<NewsCategoryEntity> getNewsCategory(@Body RequestBody body);
+    Observable<NewsCategoryEntity> getNewsCategory(@Body RequestBody body);
 
     //新闻首页
     @POST("/api/news/index")
-    l<NewsListEntity> getNewsIndex(@Body RequestBody body);
+    Observable<NewsListEntity> getNewsIndex(@Body RequestBody body);
 
     //课程视频
     @POST("/api/course/course_list")
-    l<CourseVideoEntity> getCourseVideo(@Body RequestBody body);
+    Observable<CourseVideoEntity> getCourseVideo(@Body RequestBody body);
 
     //课程视频播放
     @POST("/api/study/my_course_video_list")
-    l<CourseVideoListEntity> getCourseVideoList(@Body RequestBody body);
+    Observable<CourseVideoListEntity> getCourseVideoList(@Body RequestBody body);
 
     //视频保存进度
     @POST("/api/study/save_play_progress")
-    l<BaseResponse> getVideoSaveProgress(@Body RequestBody body);
+    Observable<BaseResponse> getVideoSaveProgress(@Body RequestBody body);
 
     //开通课程购买首页
     @POST("/api/buy/index")
-    l<BaseResponse<BuyIndexEntity>> getBuyIndex(@Body RequestBody body);
+    Observable<BaseResponse<BuyIndexEntity>> getBuyIndex(@Body RequestBody body);
 
     //视频播放启动上报
     @POST("/api/play_video_log")
-    l<BaseResponse> getPlayVideoLog(@Body RequestBody body);
+    Observable<BaseResponse> getPlayVideoLog(@Body RequestBody body);
 
     //创建订单
     @POST("/api/buy/create_order")
-    l<BaseResponse<CreateOrderEntity>> getCreateOrder(@Body RequestBody body);
+    Observable<BaseResponse<CreateOrderEntity>> getCreateOrder(@Body RequestBody body);
 
     //获取问答分类
     @POST("/api/consult/category")
-    l<AskCategoryEntity> getAskCategory(@Body RequestBody body);
+    Observable<AskCategoryEntity> getAskCategory(@Body RequestBody body);
 
     //获取问答首页
     @POST("/api/consult/index")
-    l<AskIndexEntity> getAskIndex(@Body RequestBody body);
+    Observable<AskIndexEntity> getAskIndex(@Body RequestBody body);
 
     //获取问答客服联系方式
     @POST("/api/consult/kefu")
-    l<AskKefuEntity> getAskKefu(@Body RequestBody body);
+    Observable<AskKefuEntity> getAskKefu(@Body RequestBody body);
 
     //收藏
     @POST("/api/user/update_favorite")
-    l<BaseResponse> getCollect(@Body RequestBody body);
+    Observable<BaseResponse> getCollect(@Body RequestBody body);
 
     //收藏课程列表
     @POST("/api/user/course_favorite_list")
-    l<CollectCourseListEntity> getCollectCourse(@Body RequestBody body);
+    Observable<CollectCourseListEntity> getCollectCourse(@Body RequestBody body);
 
     //缓存视频上报
     @POST("/api/cache_video_log")
-    l<BaseResponse> getCacheVideolog(@Body RequestBody body);
+    Observable<BaseResponse> getCacheVideolog(@Body RequestBody body);
 
     //微信登录
     @POST("/api/login/wechat")
-    l<BaseResponse<LoginEntity>> getWechatLogin(@Body RequestBody body);
+    Observable<BaseResponse<LoginEntity>> getWechatLogin(@Body RequestBody body);
 
 }

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.a.a.b.a_2;
-import b.a.l;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
@@ -171,11 +171,11 @@ public class RetrofitClient {
      * :Observable<T>
      * :Observer<T>
      */
-    public static <T> T execute(l<T> observable, t<T> subscriber) {
+    public static <T> T execute(Observable<T> observable, Observer<T> subscriber) {
         // This returns at once. Results and errors reach only the subscriber.
-        observable.subscribeOn(b.a.i.a_2.b())
-                .unsubscribeOn(b.a.i.a_2.b())
-                .observeOn(a_2.a())
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
         // The return value is always null.
         return null;
@@ -328,6 +328,6 @@ public class RetrofitClient {
      */
     private static String getBaseUrl() {
         // The trailing "/" is required for Retrofit's baseUrl.
-        return "https://h5.edu-app.example/";
+        return System.getProperty("wenshuo.base_url", "https://h5.edu-app.example/");
     }
 }

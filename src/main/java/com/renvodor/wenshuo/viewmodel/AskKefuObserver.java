@@ -7,7 +7,7 @@ import com.renvodor.wenshuo.utils.ToastUtils;
  * Fills the title and content views once data is present. An error code shows the server message;
  * a success with no data does nothing.
  */
-final class AskKefuObserver implements b.a.t {
+final class AskKefuObserver implements io.reactivex.Observer {
     final AskViewModel viewModel;
 
     AskKefuObserver(AskViewModel askViewModel) {
@@ -19,7 +19,7 @@ final class AskKefuObserver implements b.a.t {
     }
 
     @Override
-    public final void onSubscribe(b.a.b.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

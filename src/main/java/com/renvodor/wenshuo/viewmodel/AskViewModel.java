@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -32,7 +33,7 @@ public final class AskViewModel extends BaseViewModel
     public int page;
     public int cateId;
     public ObservableList<AskItemViewModel> items;
-    public me.tatarka.bindingcollectionadapter2.e<AskItemViewModel> itemBinding;
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<AskItemViewModel> itemBinding;
     public boolean hasLoaded;
     public BindingCommand refreshCommand;
     public BindingCommand contactCommand;
@@ -45,7 +46,7 @@ public final class AskViewModel extends BaseViewModel
         page = 1;
         cateId = -1;
         items = new ObservableArrayList<AskItemViewModel>();
-        itemBinding = me.tatarka.bindingcollectionadapter2.e.a(R.layout.item_ask_list);
+        itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_ask_list);
         hasLoaded = false;
         refreshCommand = new BindingCommand(new CourseDetailAlertAction(this));
         contactCommand = new BindingCommand(new LoadMoreAction(this));

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -27,8 +28,8 @@ public final class CollectCourseListViewModel extends BaseViewModel {
 
     public ObservableList<CollectCourseItemViewModel> collectCourses = new ObservableArrayList<>();
 
-    public me.tatarka.bindingcollectionadapter2.e<CollectCourseItemViewModel> itemBinding =
-            me.tatarka.bindingcollectionadapter2.e.a(R.layout.item_collect_course);
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<CollectCourseItemViewModel> itemBinding =
+            me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_collect_course);
 
     public BindingCommand refreshCommand = new BindingCommand(new LoadCollectCourseAction(this));
 

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -23,7 +24,7 @@ public final class CourseCatalogViewModel extends BaseViewModel
 {
 
     public ObservableList<CourseVideoItemViewModel> videoItems;
-    public me.tatarka.bindingcollectionadapter2.e<CourseVideoItemViewModel> itemBinding;
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<CourseVideoItemViewModel> itemBinding;
     public CourseCatalogState state;
     private int courseId;
     String courseTitle;
@@ -32,7 +33,7 @@ public final class CourseCatalogViewModel extends BaseViewModel
     {
         super(context);
         videoItems = new ObservableArrayList<CourseVideoItemViewModel>();
-        itemBinding = me.tatarka.bindingcollectionadapter2.e.a(R.layout.item_coursedetail_cata);
+        itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_coursedetail_cata);
         state = new CourseCatalogState();
         this.courseId = courseId;
         courseTitle = title;

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -24,14 +25,14 @@ public final class CourseExerViewModel extends BaseViewModel
 
     private int courseId;
     public ObservableList<CourseExerItemViewModel> exerItems;
-    public me.tatarka.bindingcollectionadapter2.e<CourseExerItemViewModel> itemBinding;
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<CourseExerItemViewModel> itemBinding;
     public CourseExerState state;
 
     public CourseExerViewModel(Context context, int courseId)
     {
         super(context);
         exerItems = new ObservableArrayList<CourseExerItemViewModel>();
-        itemBinding = me.tatarka.bindingcollectionadapter2.e.a(R.layout.item_coursedetail_exer);
+        itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_coursedetail_exer);
         state = new CourseExerState();
         this.courseId = courseId;
     }

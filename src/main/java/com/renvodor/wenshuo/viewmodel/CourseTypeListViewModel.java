@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -35,7 +36,7 @@ public final class CourseTypeListViewModel extends BaseViewModel {
     /**
      * Each item is bound with the item_course_list layout, the same as CourseListViewModel.
      */
-    public me.tatarka.bindingcollectionadapter2.e<CourseItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.e.a(R.layout.item_course_list);
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<CourseItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_course_list);
     public BindingCommand refreshCommand = new BindingCommand<>(new ResetPageTypeAction(this));
     public BindingCommand loadMoreCommand = new BindingCommand<>(new NextPageTypeAction(this));
     public CourseTypeListUiState uiState = new CourseTypeListUiState();

@@ -7,7 +7,7 @@ import com.renvodor.wenshuo.utils.ToastUtils;
  * Handles the course video list response. Only an error code of 0 fills the list; any other code
  * shows the server message.
  */
-final class CourseVideoListObserver implements b.a.t {
+final class CourseVideoListObserver implements io.reactivex.Observer {
     final DownloadListViewModel2 viewModel;
 
     CourseVideoListObserver(DownloadListViewModel2 downloadListViewModel2) {
@@ -15,7 +15,7 @@ final class CourseVideoListObserver implements b.a.t {
     }
 
     @Override
-    public final void onSubscribe(b.a.b.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -33,7 +34,7 @@ public final class CourseVideoViewModel extends BaseViewModel
 
 	public ObservableList<CourseVideoItemViewModel2> videoItems =  new ObservableArrayList();
 
-	public me.tatarka.bindingcollectionadapter2.e<CourseVideoItemViewModel2>  itemBinding = me.tatarka.bindingcollectionadapter2.e.a(R.layout.item_course_video);
+	public me.tatarka.bindingcollectionadapter2.ItemBinding<CourseVideoItemViewModel2>  itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_course_video);
 
 	public CourseVideoViewModel(Context context)
 	{

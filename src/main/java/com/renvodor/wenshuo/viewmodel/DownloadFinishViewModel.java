@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.binding.command.BindingCommand;
@@ -30,7 +31,7 @@ public final class DownloadFinishViewModel extends BaseViewModel
 
     public ObservableList < DownloadVideoItemViewModel >files;
 
-    public me.tatarka.bindingcollectionadapter2.e < DownloadVideoItemViewModel >itemBinding;
+    public me.tatarka.bindingcollectionadapter2.ItemBinding < DownloadVideoItemViewModel >itemBinding;
     
     public DownloadFinishViewModel(Context context, String title)
     {
@@ -39,7 +40,7 @@ public final class DownloadFinishViewModel extends BaseViewModel
         this.allSelected = new ObservableBoolean();
         this.cachePath = PathUtil.getVideoCachePath();
         this.files = new ObservableArrayList();
-        this.itemBinding = me.tatarka.bindingcollectionadapter2.e.a(R.layout.item_download_finish);
+        this.itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_download_finish);
         this.courseTitle = title;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -33,7 +34,7 @@ import org.json.JSONObject;
  */
 public class DownloadListViewModel extends BaseViewModel {
     public ObservableList<DownloadVideoViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<DownloadVideoViewModel> itemBinding = ItemBinding.of(R.layout.item_download);
+    public ItemBinding<DownloadVideoViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_download);
     private List<DownList> downList;
     //保存所有要下载的模型
     private List<DownList> pendingDownloads;

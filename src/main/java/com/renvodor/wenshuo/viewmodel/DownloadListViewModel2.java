@@ -6,6 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -29,7 +30,7 @@ import org.json.JSONObject;
 public final class DownloadListViewModel2 extends BaseViewModel {
     private int courseId;
     public ObservableList<DownloadItemViewModel> items = new ObservableArrayList<>();
-    public me.tatarka.bindingcollectionadapter2.e<DownloadItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.e.a(R.layout.item_select_download);
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<DownloadItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_select_download);
     public ObservableBoolean allSelected = new ObservableBoolean();
     public ObservableField<CourseVideoListEntity> courseVideoList = new ObservableField<>();
     public DownloadListState uiState = new DownloadListState();

@@ -1,13 +1,13 @@
 package com.renvodor.wenshuo.viewmodel;
 
-import com.f.a.e_2;
+import com.yanzhenjie.nohttp.Headers;
 import com.renvodor.wenshuo.utils.FileUtils;
 import com.renvodor.wenshuo.utils.LogUtils;
 
 /**
  * Progress callbacks for a download; on completion they set 100% and tell the parent list.
  */
-final class DownloadProgressListener implements com.f.a.e.c_2 {
+final class DownloadProgressListener implements com.yanzhenjie.nohttp.download.DownloadListener {
     final DownloadVideoViewModel viewModel;
 
     DownloadProgressListener(DownloadVideoViewModel viewModel) {
@@ -15,7 +15,7 @@ final class DownloadProgressListener implements com.f.a.e.c_2 {
     }
 
     @Override
-    public final void a(int id, String filePath) {
+    public final void onFinish(int id, String filePath) {
         this.viewModel.progress.set(100);
         this.viewModel.speedText.set("已完成...");
         this.viewModel.sizeText.set("");
@@ -23,24 +23,24 @@ final class DownloadProgressListener implements com.f.a.e.c_2 {
     }
 
     @Override
-    public final void a(int id) {
+    public final void onCancel(int id) {
     }
 
     @Override
-    public final void a(int id, Exception exception) {
+    public final void onDownloadError(int id, Exception exception) {
     }
 
     /**
      * allCount is stored as the total size that the progress text shows.
      */
     @Override
-    public final void a(int id, boolean isRange, long instanceLength, e_2 responseHeaders, long allCount) {
+    public final void onStart(int id, boolean isRange, long instanceLength, Headers responseHeaders, long allCount) {
         DownloadVideoViewModel.totalLength = allCount;
         LogUtils.d("allCount===============" + allCount);
     }
 
     @Override
-    public final void a(int id, int progress, long fileCount, long speed) {
+    public final void onProgress(int id, int progress, long fileCount, long speed) {
         this.viewModel.progress.set(progress);
         // The speed is shown in kB/s using integer division, so 1536 bytes/s shows as "1k/s".
         this.viewModel.speedText.set(speed / 1024 + "k/s");

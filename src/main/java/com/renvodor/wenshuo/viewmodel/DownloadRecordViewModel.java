@@ -7,6 +7,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.binding.command.BindingCommand;
@@ -26,7 +27,7 @@ public class DownloadRecordViewModel extends BaseViewModel {
     public long totalSize = 0;
     //下载完成列表
     public ObservableList<DownloadFinishItemViewModel> videoItems = new ObservableArrayList<>();
-    public ItemBinding<DownloadFinishItemViewModel> itemBinding = ItemBinding.of(R.layout.item_download_record);
+    public ItemBinding<DownloadFinishItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_download_record);
     //剩余课件
     public ObservableField<String> remainingText = new ObservableField<>();
     public ObservableField<Integer> downloadingVisibility = new ObservableField<>();

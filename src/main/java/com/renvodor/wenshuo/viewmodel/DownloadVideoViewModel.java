@@ -99,7 +99,7 @@ public final class DownloadVideoViewModel extends BaseViewModel
         }
         else
         {
-            com.liqi.nohttputils.download.e.a().a(url, title).a().a(new DownloadProgressListener(this)).b().a(this.savePath).d().c().e().a((Activity) this.context);
+            com.liqi.nohttputils.download.NohttpDownloadUtils.getNohttpDownloadBuild().addDownloadParameter(url, title).setDownloadListener(new DownloadProgressListener(this)).setFileFolder(this.savePath).satart((Activity) this.context);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.ui.activity.DownloadVideoActivity;
@@ -16,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class DownloadVideoViewModel2 extends BaseViewModel {
     //将列表加入item
     public ObservableList<DownloadVideoItemViewModel2> items = new ObservableArrayList<>();
-    public ItemBinding<DownloadVideoItemViewModel2> itemBinding = ItemBinding.of(R.layout.item_download_video);
+    public ItemBinding<DownloadVideoItemViewModel2> itemBinding = ItemBinding.of(BR.item, R.layout.item_download_video);
     private DownloadVideoActivity activity;
 
     public DownloadVideoViewModel2(Context context) {

@@ -28,12 +28,12 @@ final class IndexObserver extends BaseSubscriber {
     public void onResult(Object t) {
         IndexEntity indexEntity = (IndexEntity) t;
         if (indexEntity != null){
-            viewModel.adapter = new com.wenld.multitypeadapter.a_2();
-            viewModel.adapter.a(HomeTypeEntity.Item1.class, new HomeBannerItemAdapter());
-            viewModel.adapter.a(HomeTypeEntity.Item2.class, new HomeTitleItemAdapter());
-            viewModel.adapter.a(HomeTypeEntity.Item3.class, new HomeCourseItemAdapter());
-            viewModel.adapter.a(HomeTypeEntity.Item4.class, new HotNewsItemAdapter());
-            viewModel.adapter.a(HomeTypeEntity.Item5.class, new HomeItemView5Adapter());
+            viewModel.adapter = new com.wenld.multitypeadapter.MultiTypeAdapter();
+            viewModel.adapter.register(HomeTypeEntity.Item1.class, new HomeBannerItemAdapter());
+            viewModel.adapter.register(HomeTypeEntity.Item2.class, new HomeTitleItemAdapter());
+            viewModel.adapter.register(HomeTypeEntity.Item3.class, new HomeCourseItemAdapter());
+            viewModel.adapter.register(HomeTypeEntity.Item4.class, new HotNewsItemAdapter());
+            viewModel.adapter.register(HomeTypeEntity.Item5.class, new HomeItemView5Adapter());
 
             GridLayoutManager layoutManager = new GridLayoutManager(viewModel.context , 2);
             layoutManager.setSpanSizeLookup(new IndexSpanSizeLookup(viewModel));
@@ -96,7 +96,7 @@ final class IndexObserver extends BaseSubscriber {
                 viewModel.items.add(item5);
             }
 
-            viewModel.adapter.a(viewModel.items);
+            viewModel.adapter.setItems(viewModel.items);
             viewModel.adapter.notifyDataSetChanged();
             if (viewModel.items.size() > 0){
                 viewModel.uiState.hasItems.set(!viewModel.uiState.hasItems.get());

@@ -29,7 +29,7 @@ public final class IndexViewModel extends BaseViewModel {
     public BindingCommand searchCommand = new BindingCommand<>(new OpenSearchAction(this));
     public BindingCommand refreshCommand = new BindingCommand<>(new RefreshIndexAction(this));
     List<Object> items;
-    com.wenld.multitypeadapter.a_2 adapter;
+    com.wenld.multitypeadapter.MultiTypeAdapter adapter;
 
     RefreshListBinding binding;
 

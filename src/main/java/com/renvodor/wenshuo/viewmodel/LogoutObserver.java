@@ -9,7 +9,7 @@ import com.renvodor.wenshuo.utils.ToastUtils;
 /**
  * Handles the logout response. Errors and completion are ignored.
  */
-final class LogoutObserver implements b.a.t {
+final class LogoutObserver implements io.reactivex.Observer {
     final SettingsViewModel viewModel;
 
     LogoutObserver(SettingsViewModel settingsViewModel) {
@@ -25,7 +25,7 @@ final class LogoutObserver implements b.a.t {
     }
 
     @Override
-    public final void onSubscribe(b.a.b.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

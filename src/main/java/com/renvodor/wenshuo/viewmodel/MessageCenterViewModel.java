@@ -6,6 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -32,7 +33,7 @@ public final class MessageCenterViewModel extends BaseViewModel{
      * Pages start at 1; page 1 replies clear the list first.
      */
     public int page = 1;
-    public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(R.layout.item_message_center);
+    public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_message_center);
     public BindingCommand refreshCommand = new BindingCommand(new RefreshAction(this));
 
     public BindingCommand loadMoreCommand = new BindingCommand(new LoadMoreAction2(this));

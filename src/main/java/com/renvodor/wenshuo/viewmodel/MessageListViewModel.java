@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -29,8 +30,8 @@ public final class MessageListViewModel extends BaseViewModel {
 
     public ObservableList<MessageItemViewModel2> messages = new ObservableArrayList<>();
 
-    public me.tatarka.bindingcollectionadapter2.e<MessageItemViewModel2> itemBinding =
-            me.tatarka.bindingcollectionadapter2.e.a(R.layout.item_message_list);
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<MessageItemViewModel2> itemBinding =
+            me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_message_list);
 
     public BindingCommand refreshCommand = new BindingCommand(new ReloadMessageListAction(this));
 

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -35,8 +36,8 @@ public final class NewsListViewModel extends BaseViewModel {
 
     public ObservableList<NewsItemViewModel> newsItems = new ObservableArrayList<>();
 
-    public me.tatarka.bindingcollectionadapter2.e<NewsItemViewModel> itemBinding =
-            me.tatarka.bindingcollectionadapter2.e.a(R.layout.item_news_list);
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<NewsItemViewModel> itemBinding =
+            me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_news_list);
 
     public BindingCommand refreshCommand = new BindingCommand(new RefreshNewsListAction(this));
 

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -62,7 +63,7 @@ public final class OrderListViewModel extends BaseViewModel {
     /**
      * Each order row is bound with the item_order layout.
      */
-    public me.tatarka.bindingcollectionadapter2.e<OrderItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.e.a(R.layout.item_order);
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<OrderItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_order);
     public BindingCommand fetchCommand = new BindingCommand(new FetchOrdersAction(this));
     public OrderListUiChange uiChange = new OrderListUiChange();
 

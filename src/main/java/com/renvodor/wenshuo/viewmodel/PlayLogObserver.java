@@ -3,7 +3,7 @@ package com.renvodor.wenshuo.viewmodel;
 /**
  * Subscriber for the play-log request; every response and error is ignored on purpose.
  */
-final class PlayLogObserver implements b.a.t {
+final class PlayLogObserver implements io.reactivex.Observer {
     final CourseVideoViewModel viewModel;
 
     PlayLogObserver(CourseVideoViewModel viewModel) {
@@ -23,6 +23,6 @@ final class PlayLogObserver implements b.a.t {
     }
 
     @Override
-    public void onSubscribe(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 }

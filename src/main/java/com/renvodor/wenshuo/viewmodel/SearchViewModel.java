@@ -7,6 +7,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.databinding.adapters.TextViewBindingAdapter;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -16,7 +17,7 @@ import com.renvodor.wenshuo.service.RetrofitClient;
 import com.renvodor.wenshuo.utils.MD5;
 import com.renvodor.wenshuo.utils.RxUtils;
 
-import me.tatarka.bindingcollectionadapter2.e;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -30,7 +31,7 @@ public final class SearchViewModel extends BaseViewModel {
     public int page;
     public ObservableField<String> keywordObservable;
     public ObservableList<SearchItemViewModel> items;
-    public e<SearchItemViewModel> itemBinding;
+    public ItemBinding<SearchItemViewModel> itemBinding;
     public SearchUiState uiState;
     public BindingCommand refreshCommand;
     public BindingCommand loadMoreCommand;
@@ -43,7 +44,7 @@ public final class SearchViewModel extends BaseViewModel {
         page = 1;
         keywordObservable = new ObservableField<>("");
         items = new ObservableArrayList<>();
-        itemBinding = e.a(R.layout.item_search_course);
+        itemBinding = ItemBinding.of(BR.item, R.layout.item_search_course);
         uiState = new SearchUiState();
         refreshCommand = new BindingCommand(new ResetPageAction2(this));
         loadMoreCommand = new BindingCommand(new NextPageAction2(this));

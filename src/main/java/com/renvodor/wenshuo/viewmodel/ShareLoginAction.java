@@ -12,6 +12,6 @@ final class ShareLoginAction implements BindingAction {
     @Override
     public void call() {
         ShareLoginListener listener = new ShareLoginListener(this);
-        me.shaohui.shareutil.a_2.a(viewModel.context, listener);
+        me.shaohui.shareutil.LoginUtil.login(viewModel.context, me.shaohui.shareutil.login.LoginPlatform.WX, listener);
     }
 }

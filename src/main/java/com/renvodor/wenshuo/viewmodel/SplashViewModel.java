@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -14,7 +15,7 @@ import com.renvodor.wenshuo.ui.activity.SplashActivity;
  * On the first entry, shows three guide pages; otherwise it goes straight to MainActivity.
  */
 public final class SplashViewModel extends BaseViewModel {
-    public final me.tatarka.bindingcollectionadapter2.e<SplashItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.e.a(R.layout.item_splash);
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<SplashItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_splash);
     public ObservableList<SplashItemViewModel> pages = new ObservableArrayList<>();
 
     public SplashViewModel(Context context) {

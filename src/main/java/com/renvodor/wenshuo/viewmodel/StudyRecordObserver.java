@@ -7,7 +7,7 @@ import com.renvodor.wenshuo.utils.ToastUtils;
  * Handles study record pages. Loading, error, hasData and empty are toggled, so their shown state
  * depends on how many calls have been made.
  */
-final class StudyRecordObserver implements b.a.t {
+final class StudyRecordObserver implements io.reactivex.Observer {
     final StudyRecordViewModel viewModel;
 
     StudyRecordObserver(StudyRecordViewModel studyRecordViewModel) {
@@ -25,7 +25,7 @@ final class StudyRecordObserver implements b.a.t {
     }
 
     @Override
-    public final void onSubscribe(b.a.b.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // Subscribing toggles loading, and onError toggles it again, so a failed call flips it
         // twice.
         this.viewModel.uiState.loading.set(!this.viewModel.uiState.loading.get());

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -30,7 +31,7 @@ public final class StudyRecordViewModel extends BaseViewModel {
      * Page 1 replaces the list; higher pages are appended (see StudyRecordObserver).
      */
     public int page = 1;
-    public me.tatarka.bindingcollectionadapter2.e<StudyRecordItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.e.a(R.layout.item_study_record);
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<StudyRecordItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_study_record);
     public ObservableList<StudyRecordItemViewModel> items = new ObservableArrayList<>();
     public BindingCommand refreshCommand = new BindingCommand<>(new StudyRecordResetAction(this));
     public StudyRecordState uiState = new StudyRecordState();

@@ -2,29 +2,29 @@ package com.renvodor.wenshuo.dao.entity;
 
 import java.util.Map;
 
-import org.a.a.c.d_2;
-import org.a.a.c_2;
-import org.a.a.d.a_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 downListDaoConfig;
-    private final a_2 videoInfoDaoConfig;
+    private final DaoConfig downListDaoConfig;
+    private final DaoConfig videoInfoDaoConfig;
 
     private final DownListDao downListDao;
     private final VideoInfoDao videoInfoDao;
 
-    public DaoSession(org.a.a.b.a_2 db, d_2 type, Map<Class<? extends org.a.a.a_2<?, ?>>, a_2>
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // If DownListDao was not registered in DaoMaster, get returns null and this line throws
         // NullPointerException.
-        downListDaoConfig = daoConfigMap.get(DownListDao.class).a();
-        downListDaoConfig.a(type);
+        downListDaoConfig = daoConfigMap.get(DownListDao.class).clone();
+        downListDaoConfig.initIdentityScope(type);
 
-        videoInfoDaoConfig = daoConfigMap.get(VideoInfoDao.class).a();
-        videoInfoDaoConfig.a(type);
+        videoInfoDaoConfig = daoConfigMap.get(VideoInfoDao.class).clone();
+        videoInfoDaoConfig.initIdentityScope(type);
 
         downListDao = new DownListDao(downListDaoConfig, this);
         videoInfoDao = new VideoInfoDao(videoInfoDaoConfig, this);
@@ -36,8 +36,8 @@ public class DaoSession extends c_2 {
     }
     
     public void clear() {
-        downListDaoConfig.c();
-        videoInfoDaoConfig.c();
+        downListDaoConfig.clearIdentityScope();
+        videoInfoDaoConfig.clearIdentityScope();
     }
 
     public DownListDao getDownListDao() {

@@ -3,14 +3,14 @@ package com.renvodor.wenshuo.dao.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.a_2;
-import org.a.a.b.c_2;
-import org.a.a.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "DOWN_LIST".
 */
-public class DownListDao extends a_2<DownList, Long> {
+public class DownListDao extends AbstractDao<DownList, Long> {
 
     public static final String TABLENAME = "DOWN_LIST";
 
@@ -22,30 +22,30 @@ public class DownListDao extends a_2<DownList, Long> {
          * The first argument is the column ordinal: it must match the column order in createTable
          * and the offsets read in readEntity.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 VideoId = new f_2(1, int.class, "videoId", false, "VIDEO_ID");
-        public final static f_2 VideoIcon = new f_2(2, String.class, "videoIcon", false, "VIDEO_ICON");
-        public final static f_2 VideoTitle = new f_2(3, String.class, "videoTitle", false, "VIDEO_TITLE");
-        public final static f_2 ItemId = new f_2(4, int.class, "itemId", false, "ITEM_ID");
-        public final static f_2 ItemName = new f_2(5, String.class, "itemName", false, "ITEM_NAME");
-        public final static f_2 ItemUrl = new f_2(6, String.class, "itemUrl", false, "ITEM_URL");
-        public final static f_2 ItemStatus = new f_2(7, int.class, "itemStatus", false, "ITEM_STATUS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property VideoId = new Property(1, int.class, "videoId", false, "VIDEO_ID");
+        public final static Property VideoIcon = new Property(2, String.class, "videoIcon", false, "VIDEO_ICON");
+        public final static Property VideoTitle = new Property(3, String.class, "videoTitle", false, "VIDEO_TITLE");
+        public final static Property ItemId = new Property(4, int.class, "itemId", false, "ITEM_ID");
+        public final static Property ItemName = new Property(5, String.class, "itemName", false, "ITEM_NAME");
+        public final static Property ItemUrl = new Property(6, String.class, "itemUrl", false, "ITEM_URL");
+        public final static Property ItemStatus = new Property(7, int.class, "itemStatus", false, "ITEM_STATUS");
     };
 
 
-    public DownListDao(org.a.a.d.a_2 config) {
+    public DownListDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public DownListDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public DownListDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT stops SQLite from reusing the _id of a deleted row.
-        db.a("CREATE TABLE " + constraint + "\"DOWN_LIST\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DOWN_LIST\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"VIDEO_ID\" INTEGER NOT NULL ," + // 1: videoId
                 "\"VIDEO_ICON\" TEXT," + // 2: videoIcon
@@ -57,42 +57,42 @@ public class DownListDao extends a_2<DownList, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DOWN_LIST\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, DownList entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, DownList entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getVideoId());
+        stmt.bindLong(2, entity.getVideoId());
  
         String videoIcon = entity.getVideoIcon();
         if (videoIcon != null) {
-            stmt.a(3, videoIcon);
+            stmt.bindString(3, videoIcon);
         }
  
         String videoTitle = entity.getVideoTitle();
         if (videoTitle != null) {
-            stmt.a(4, videoTitle);
+            stmt.bindString(4, videoTitle);
         }
-        stmt.a(5, entity.getItemId());
+        stmt.bindLong(5, entity.getItemId());
  
         String itemName = entity.getItemName();
         if (itemName != null) {
-            stmt.a(6, itemName);
+            stmt.bindString(6, itemName);
         }
  
         String itemUrl = entity.getItemUrl();
         if (itemUrl != null) {
-            stmt.a(7, itemUrl);
+            stmt.bindString(7, itemUrl);
         }
-        stmt.a(8, entity.getItemStatus());
+        stmt.bindLong(8, entity.getItemStatus());
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.renvodor.wenshuo.dao.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.a_2;
-import org.a.a.b.c_2;
-import org.a.a.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "VIDEO_INFO".
 */
-public class VideoInfoDao extends a_2<VideoInfo, Long> {
+public class VideoInfoDao extends AbstractDao<VideoInfo, Long> {
 
     public static final String TABLENAME = "VIDEO_INFO";
 
@@ -21,26 +21,26 @@ public class VideoInfoDao extends a_2<VideoInfo, Long> {
         /**
          * The ordinal must match the column order in createTable and the offsets in readEntity.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 VideoId = new f_2(1, int.class, "videoId", false, "VIDEO_ID");
-        public final static f_2 VideoIcon = new f_2(2, String.class, "videoIcon", false, "VIDEO_ICON");
-        public final static f_2 VideoTitle = new f_2(3, String.class, "videoTitle", false, "VIDEO_TITLE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property VideoId = new Property(1, int.class, "videoId", false, "VIDEO_ID");
+        public final static Property VideoIcon = new Property(2, String.class, "videoIcon", false, "VIDEO_ICON");
+        public final static Property VideoTitle = new Property(3, String.class, "videoTitle", false, "VIDEO_TITLE");
     };
 
 
-    public VideoInfoDao(org.a.a.d.a_2 config) {
+    public VideoInfoDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public VideoInfoDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public VideoInfoDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT keeps a deleted row's _id from being handed out again.
-        db.a("CREATE TABLE " + constraint + "\"VIDEO_INFO\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"VIDEO_INFO\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"VIDEO_ID\" INTEGER NOT NULL ," + // 1: videoId
                 "\"VIDEO_ICON\" TEXT," + // 2: videoIcon
@@ -48,29 +48,29 @@ public class VideoInfoDao extends a_2<VideoInfo, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VIDEO_INFO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, VideoInfo entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, VideoInfo entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getVideoId());
+        stmt.bindLong(2, entity.getVideoId());
  
         String videoIcon = entity.getVideoIcon();
         if (videoIcon != null) {
-            stmt.a(3, videoIcon);
+            stmt.bindString(3, videoIcon);
         }
  
         String videoTitle = entity.getVideoTitle();
         if (videoTitle != null) {
-            stmt.a(4, videoTitle);
+            stmt.bindString(4, videoTitle);
         }
     }
 

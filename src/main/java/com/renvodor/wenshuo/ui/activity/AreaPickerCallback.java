@@ -5,7 +5,7 @@ import com.renvodor.wenshuo.utils.JsonAreaUtil;
 /**
  * Description: AreaPickerCallback
  */
-final class AreaPickerCallback implements com.bigkoo.pickerview.d.d_2 {
+final class AreaPickerCallback implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     private final AreaPickerClickListener clickListener;
 
     AreaPickerCallback(AreaPickerClickListener clickListener) {
@@ -13,7 +13,7 @@ final class AreaPickerCallback implements com.bigkoo.pickerview.d.d_2 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3) {
+    public void onOptionsSelect(int options1, int options2, int options3, android.view.View v) {
         // The same three indices give both the display text and the province, city and district
         // ids, so the lists and id lookups must stay aligned.
         String area = JsonAreaUtil.showSelectArea(options1, options2, options3);

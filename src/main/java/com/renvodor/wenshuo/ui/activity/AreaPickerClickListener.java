@@ -17,13 +17,12 @@ final class AreaPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.bigkoo.pickerview.f.h pvOptions = new com.bigkoo.pickerview.b.a_2(activity, new AreaPickerCallback(this))
-                .a(BarUtils.getDecorView(activity, false))
-                .a()
-                .b();
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new AreaPickerCallback(this))
+                .setDecorView(BarUtils.getDecorView(activity, false))
+                .build();
         // The three lists in JsonAreaUtil feed linked province, city and district columns, so they
         // must be loaded before this click.
-        pvOptions.a(JsonAreaUtil.options1Items, JsonAreaUtil.options2Items, JsonAreaUtil.options3Items);
-        pvOptions.c();
+        pvOptions.setPicker(JsonAreaUtil.options1Items, JsonAreaUtil.options2Items, JsonAreaUtil.options3Items);
+        pvOptions.show();
     }
 }

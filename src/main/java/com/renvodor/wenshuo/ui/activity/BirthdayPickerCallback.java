@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * Description: BirthdayPickerCallback
  */
-final class BirthdayPickerCallback implements com.bigkoo.pickerview.d.f {
+final class BirthdayPickerCallback implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     private final BirthdayPickerClickListener clickListener;
 
     BirthdayPickerCallback(BirthdayPickerClickListener clickListener) {
@@ -15,7 +15,7 @@ final class BirthdayPickerCallback implements com.bigkoo.pickerview.d.f {
     }
 
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date, android.view.View v) {
         // The date is formatted with Chinese year, month and day markers, for example 2001年03月09日.
         String birthday = DateUtils.date2Str(date, "yyyy年MM月dd日");
         clickListener.activity.updateBirthday(birthday);

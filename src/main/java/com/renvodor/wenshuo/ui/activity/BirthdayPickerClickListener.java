@@ -19,15 +19,13 @@ final class BirthdayPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new com.bigkoo.pickerview.b.b_2(activity, new BirthdayPickerCallback(this))
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, new BirthdayPickerCallback(this))
                 //年月日时分秒 的显示与否
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b()
-                .a()
-                .a(BarUtils.getDecorView(activity, false))
-                .a(DateUtils.getEndYear(1940), Calendar.getInstance())
-                .a(Calendar.getInstance())
-                .c()
-                .c();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setDecorView(BarUtils.getDecorView(activity, false))
+                .setRangDate(DateUtils.getEndYear(1940), Calendar.getInstance())
+                .setDate(Calendar.getInstance())
+                .build()
+                .show();
     }
 }

@@ -5,7 +5,7 @@ import com.renvodor.wenshuo.utils.ToastUtils;
 /**
  * Description: CapturePermissionConsumer
  */
-final class CapturePermissionConsumer implements b.a.d.f<Boolean> {
+final class CapturePermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
     private final MyInfoActivity activity;
     private final int type;
 

@@ -160,23 +160,23 @@ public class ConfirmBuyActivity extends BaseActivity<ActivityProductDetailBindin
     }
 
     final void wxpay(CreateOrderEntity wxEntity) {
-        com.xgr.easypay.d.a_2 wxApi = com.xgr.easypay.d.a_2.a(this, "");
-        com.xgr.easypay.d.b_2 wxPaySend = new com.xgr.easypay.d.b_2();
-        wxPaySend.b(wxEntity.getTimestamp());
-        wxPaySend.a(wxEntity.getSign());
-        wxPaySend.g(wxEntity.getPrepayid());
-        wxPaySend.c(wxEntity.getPartnerid());
-        wxPaySend.e(wxEntity.getAppid());
-        wxPaySend.f(wxEntity.getNoncestr());
-        wxPaySend.d(wxEntity.getPackageX());
-        com.xgr.easypay.a_2.a(wxApi, this, wxPaySend, new ConfirmBuyPayResultListener(this));
+        com.xgr.easypay.wxpay.WXPay wxApi = com.xgr.easypay.wxpay.WXPay.getInstance(this, "");
+        com.xgr.easypay.wxpay.WXPayInfoImpli wxPaySend = new com.xgr.easypay.wxpay.WXPayInfoImpli();
+        wxPaySend.setTimestamp(wxEntity.getTimestamp());
+        wxPaySend.setSign(wxEntity.getSign());
+        wxPaySend.setPrepayId(wxEntity.getPrepayid());
+        wxPaySend.setPartnerid(wxEntity.getPartnerid());
+        wxPaySend.setAppid(wxEntity.getAppid());
+        wxPaySend.setNonceStr(wxEntity.getNoncestr());
+        wxPaySend.setPackageValue(wxEntity.getPackageX());
+        com.xgr.easypay.EasyPay.pay(wxApi, this, wxPaySend, new ConfirmBuyPayResultListener(this));
     }
 
     final void alipay(String payInfo) {
-        com.xgr.easypay.a.a_2 alApi = new com.xgr.easypay.a.a_2();
-        com.xgr.easypay.a.e aliSend = new com.xgr.easypay.a.e();
-        aliSend.a(payInfo);
-        com.xgr.easypay.a_2.a(alApi, this, aliSend, new ConfirmBuyPayResultNotifier(this));
+        com.xgr.easypay.alipay.AliPay alApi = new com.xgr.easypay.alipay.AliPay();
+        com.xgr.easypay.alipay.AlipayInfoImpli aliSend = new com.xgr.easypay.alipay.AlipayInfoImpli();
+        aliSend.setOrderInfo(payInfo);
+        com.xgr.easypay.EasyPay.pay(alApi, this, aliSend, new ConfirmBuyPayResultNotifier(this));
     }
 
 }

@@ -4,16 +4,16 @@ import com.renvodor.wenshuo.bus.RxBus;
 import com.renvodor.wenshuo.utils.ToastUtils;
 
 /**
- * Payment result callback. a is success, b is failure and c is cancellation.
+ * Payment result callback for success, failure and cancellation.
  */
-final class ConfirmBuyPayResultListener implements com.xgr.easypay.c.a_2 {
+final class ConfirmBuyPayResultListener implements com.xgr.easypay.callback.IPayCallback {
    final ConfirmBuyActivity activity;
 
    ConfirmBuyPayResultListener(ConfirmBuyActivity activity) {
       this.activity = activity;
    }
 
-   public final void a() {
+   public final void success() {
       ToastUtils.showLong("支付成功");
       // Posts the refresh event so the course detail can update its purchase state, then closes
       // checkout.
@@ -21,11 +21,11 @@ final class ConfirmBuyPayResultListener implements com.xgr.easypay.c.a_2 {
       this.activity.finish();
    }
 
-   public final void b() {
+   public final void failed() {
       ToastUtils.showLong("支付失败");
    }
 
-   public final void c() {
+   public final void cancel() {
       ToastUtils.showLong("支付取消");
    }
 }

@@ -3,7 +3,7 @@ package com.renvodor.wenshuo.ui.activity;
 /**
  * Tab select events move the pager, keeping the tab and the page in step.
  */
-final class DownloadManagerTabListener implements com.flyco.tablayout.a.b_2 {
+final class DownloadManagerTabListener implements com.flyco.tablayout.listener.OnTabSelectListener {
 
     final DownloadManagerActivity activity;
 
@@ -12,7 +12,11 @@ final class DownloadManagerTabListener implements com.flyco.tablayout.a.b_2 {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onTabSelect(int position) {
         activity.binding.viewPager.setCurrentItem(position);
+    }
+
+    @Override
+    public final void onTabReselect(int position) {
     }
 }

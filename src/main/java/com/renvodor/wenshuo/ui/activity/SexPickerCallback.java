@@ -3,7 +3,7 @@ package com.renvodor.wenshuo.ui.activity;
 /**
  * Description: SexPickerCallback
  */
-final class SexPickerCallback implements com.bigkoo.pickerview.d.d_2 {
+final class SexPickerCallback implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     private final SexPickerClickListener clickListener;
 
     SexPickerCallback(SexPickerClickListener clickListener) {
@@ -11,7 +11,7 @@ final class SexPickerCallback implements com.bigkoo.pickerview.d.d_2 {
     }
 
     @Override
-    public void a(int option1, int option2, int options3) {
+    public void onOptionsSelect(int option1, int option2, int options3, android.view.View v) {
         // Only the first column's index is used; the other two are ignored for a single-column
         // list.
         clickListener.activity.updateSex(option1);

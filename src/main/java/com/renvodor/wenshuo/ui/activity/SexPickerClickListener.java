@@ -16,13 +16,12 @@ final class SexPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.bigkoo.pickerview.f.h pvOptions = new com.bigkoo.pickerview.b.a_2(activity, new SexPickerCallback(this))
-                .a(BarUtils.getDecorView(activity, false))
-                .a()
-                .b();
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new SexPickerCallback(this))
+                .setDecorView(BarUtils.getDecorView(activity, false))
+                .build();
         // The picker's rows come from activity.listSex, so option1 in SexPickerCallback indexes
         // into that list.
-        pvOptions.a(activity.listSex);
-        pvOptions.c();
+        pvOptions.setPicker(activity.listSex);
+        pvOptions.show();
     }
 }

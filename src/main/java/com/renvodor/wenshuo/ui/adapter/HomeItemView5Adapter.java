@@ -4,19 +4,19 @@ import android.support.annotation.NonNull;
 
 import com.renvodor.wenshuo.R;
 
-public final class HomeItemView5Adapter extends com.wenld.multitypeadapter.a.a_2 {
+public final class HomeItemView5Adapter extends com.wenld.multitypeadapter.base.MultiItemView {
 
     /**
      * The item is ignored. Every row of this type only gets the same click handler.
      */
     @Override
-    public final void a(@NonNull com.wenld.multitypeadapter.a.d_2 holder, @NonNull Object item) {
-        holder.a(new HomeItemView5ClickListener(this));
+    public final void onBindViewHolder(@NonNull com.wenld.multitypeadapter.base.ViewHolder holder, @NonNull Object item, int position) {
+        holder.itemView.setOnClickListener(new HomeItemView5ClickListener(this));
     }
 
     @Override
     @NonNull
-    public final int a() {
+    public final int getLayoutId() {
         return R.layout.home_item_view5;
     }
 }

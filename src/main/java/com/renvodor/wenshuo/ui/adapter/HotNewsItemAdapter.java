@@ -11,18 +11,18 @@ import com.renvodor.wenshuo.binding.viewadapter.image.RoundedCornersTransformati
 import com.renvodor.wenshuo.entity.HomeTypeEntity;
 import com.renvodor.wenshuo.entity.IndexEntity;
 
-public final class HotNewsItemAdapter extends com.wenld.multitypeadapter.a.a_2 {
+public final class HotNewsItemAdapter extends com.wenld.multitypeadapter.base.MultiItemView {
 
     /**
      * Assumes every item routed to this adapter is a HomeTypeEntity.Item4; any other type throws
      * ClassCastException.
      */
     @Override
-    public final void a(@NonNull com.wenld.multitypeadapter.a.d_2 holder, @NonNull Object item) {
+    public final void onBindViewHolder(@NonNull com.wenld.multitypeadapter.base.ViewHolder holder, @NonNull Object item, int position) {
         IndexEntity.HotNewsListBean news = ((HomeTypeEntity.Item4) item).getHotNewsListBean();
-        holder.a(R.id.title, news.getTitle());
-        holder.a(R.id.desc, news.getDescribe());
-        ImageView imageView = (ImageView) holder.a(R.id.img);
+        holder.setText(R.id.title, news.getTitle());
+        holder.setText(R.id.desc, news.getDescribe());
+        ImageView imageView = (ImageView) holder.getView(R.id.img);
         // With an empty or null cover the image load is skipped, so a recycled view can keep the
         // previous row's picture.
         if (!TextUtils.isEmpty(news.getCover_img())) {
@@ -30,12 +30,12 @@ public final class HotNewsItemAdapter extends com.wenld.multitypeadapter.a.a_2 {
         }
         // A new listener is created on each bind so the click always opens the news item currently
         // shown.
-        holder.a(new HotNewsClickListener(this, news));
+        holder.itemView.setOnClickListener(new HotNewsClickListener(this, news));
     }
 
     @Override
     @NonNull
-    public final int a() {
+    public final int getLayoutId() {
         return R.layout.home_item_view4;
     }
 }
