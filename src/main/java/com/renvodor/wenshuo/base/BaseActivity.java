@@ -42,6 +42,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppManager.getAppManager().addActivity(this);
         //页面接受的参数方法
         initParam();
         //初始化基本视图
@@ -178,6 +179,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AppManager.getAppManager().removeActivity(this);
         // Teardown reverses onCreate: the bus is removed before onDestroy, then context and the
         // reference are cleared so the ViewModel keeps no Activity.
         Messenger.getDefault().unregister(this);

@@ -1,0 +1,12 @@
+// Stand-in for Android-PickerView's OnTimeSelectListener (com.contrarywind:Android-PickerView, not
+// served by any registry here): told the chosen date when the picker is confirmed.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+
+    void onTimeSelect(Date date, View v);
+}
