@@ -9,15 +9,18 @@ import com.renvodor.wenshuo.server.StubServer;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.io.File;
 import java.util.concurrent.Callable;
 
 /**
  * Base of the job tests: the app runs in Robolectric against the backend replacement, started once
- * in-process on a free port and reached through the app's base-URL setting.
+ * in-process on a free port and reached through the app's base-URL setting. Conscrypt is off: as the
+ * first security provider it breaks the JDK's TLS on the server's side.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class AppTestBase {
     protected static StubServer server;
 

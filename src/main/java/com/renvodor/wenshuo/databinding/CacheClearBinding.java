@@ -97,7 +97,7 @@ public final class CacheClearBinding extends ViewDataBinding {
         if (2 == variableId) {
             this.viewModel = (DownloadListViewModel2)variable;
             synchronized(this) {
-                // Bit 4 refreshes items, clickCommand and allSelected together, since each of them
+                // Bit 4 refreshes items, selectAllCommand and allSelected together, since each of them
                 // is read from the view model.
                 this.dirtyFlags |= 4L;
             }
@@ -181,7 +181,7 @@ public final class CacheClearBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 12L) != 0L) {
                 if (viewModel != null) {
-                    viewModelClickCommand = viewModel.clickCommand;
+                    viewModelClickCommand = viewModel.selectAllCommand;
                 }
             }
 

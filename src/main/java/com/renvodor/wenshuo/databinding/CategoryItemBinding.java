@@ -6,10 +6,10 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.renvodor.wenshuo.viewmodel.CategoryItemViewModel;
+import com.renvodor.wenshuo.viewmodel.DownloadVideoItemViewModel2;
 
 /**
- * Binds a CategoryItemViewModel and also observes its textColor field, so a color change repaints
+ * Binds a DownloadVideoItemViewModel2 and also observes its textColor field, so a color change repaints
  * only the subtitle color.
  */
 @SuppressWarnings("unchecked")
@@ -31,7 +31,7 @@ public final class CategoryItemBinding extends ViewDataBinding  {
     public final android.widget.TextView tvSubtitle;
     // variables
     @Nullable
-    private CategoryItemViewModel viewModel;
+    private DownloadVideoItemViewModel2 viewModel;
 
     public CategoryItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 is the number of observed fields; slot 0 is viewModel.textColor.
@@ -71,7 +71,7 @@ public final class CategoryItemBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // 1 is the variable id of viewModel
         if (1 == variableId) {
-            this.viewModel = (CategoryItemViewModel) variable;
+            this.viewModel = (DownloadVideoItemViewModel2) variable;
             synchronized(this) {
                 // Replacing the view model sets 0x2, which refreshes the text, the click command
                 // and the color.
@@ -122,7 +122,7 @@ public final class CategoryItemBinding extends ViewDataBinding  {
         java.lang.Integer androidDatabindingViewDataBindingSafeUnBoxViewModelTextColorGet = null;
         int androidDatabindingViewDataBindingSafeUnBoxViewModelTextColorGet1 = 0;
         java.lang.String viewModelSize = null;
-        com.renvodor.wenshuo.viewmodel.CategoryItemViewModel viewModel = this.viewModel;
+        com.renvodor.wenshuo.viewmodel.DownloadVideoItemViewModel2 viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -161,8 +161,8 @@ public final class CourseItemBinding extends ViewDataBinding {
                     viewModelOriginalPriceVisibility = viewModel.originalPriceVisibility;
                     // read viewModel.course
                     viewModelCourse = viewModel.course;
-                    // read viewModel.originalPriceFlags
-                    viewModelOriginalPriceFlags = viewModel.originalPriceFlags;
+                    // read viewModel.strikeFlags
+                    viewModelOriginalPriceFlags = viewModel.strikeFlags;
                     // read viewModel.typeVisibility
                     viewModelTypeVisibility = viewModel.typeVisibility;
                 }

@@ -128,12 +128,12 @@ public final class CourseVideoCardBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelText = viewModel.text;
-                viewModelTipVisible = viewModel.tipVisible;
-                viewModelCommand = viewModel.command;
-                viewModelDuration = viewModel.duration;
-                viewModelSaleData = viewModel.saleData;
-                viewModelLabelVisible = viewModel.labelVisible;
+                viewModelText = viewModel.priceText;
+                viewModelTipVisible = viewModel.priceVisibility;
+                viewModelCommand = viewModel.clickCommand;
+                viewModelDuration = viewModel.timeText;
+                viewModelSaleData = viewModel.courseVideo;
+                viewModelLabelVisible = viewModel.playVisibility;
             }
 
             // A null saleData or null view model leaves the title null, which clears the text.

@@ -164,12 +164,12 @@ public final class CourseVideoItemBinding extends ViewDataBinding {
             // plain fields.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelText = viewModel.text;
-                    viewModelOnItemClick = viewModel.onItemClick;
-                    viewModelTipVisible = viewModel.tipVisible;
+                    viewModelText = viewModel.tipText;
+                    viewModelOnItemClick = viewModel.itemClickCommand;
+                    viewModelTipVisible = viewModel.lockVisibility;
                     viewModelVideoData = viewModel.videoData;
-                    viewModelLabelVisible = viewModel.labelVisible;
-                    viewModelDuration = viewModel.duration;
+                    viewModelLabelVisible = viewModel.tipVisibility;
+                    viewModelDuration = viewModel.timeText;
                 }
 
                 if (viewModelVideoData != null) {

@@ -17,7 +17,7 @@ import com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter;
 import com.renvodor.wenshuo.dao.entity.DownList;
 
 /**
- * Binds a DownloadVideoViewModel row. status, downloadText and progress are observed (local ids 0,
+ * Binds a DownloadVideoViewModel row. speedText, sizeText and progress are observed (local ids 0,
  * 1, 2), so each refreshes only its own view when it changes.
  */
 public final class DownloadItemBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public final class DownloadItemBinding extends ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
-    // bit 0: status, bit 1: downloadText, bit 2: progress, bit 3: view model set, bit 4: invalidate all
+    // bit 0: speedText, bit 1: sizeText, bit 2: progress, bit 3: view model set, bit 4: invalidate all
     private long mDirtyFlags = -1L;
 
     @NonNull
@@ -168,8 +168,8 @@ public final class DownloadItemBinding extends ViewDataBinding {
             // re-read, because they are plain fields.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    viewModelOnItemClick = viewModel.onItemClick;
-                    viewModelItem = viewModel.item;
+                    viewModelOnItemClick = viewModel.clickCommand;
+                    viewModelItem = viewModel.downloadItem;
                 }
 
                 if (viewModelItem != null) {
@@ -180,7 +180,7 @@ public final class DownloadItemBinding extends ViewDataBinding {
             // status-only update gives flags 0x1, which passes 0x19 but fails 0x18, 0x1a and 0x1c.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.speedText;
                 }
                 // Registration follows the current status field. A null field unregisters slot 0.
                 updateRegistration(0, viewModelStatus);
@@ -190,7 +190,7 @@ public final class DownloadItemBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelDownloadText = viewModel.downloadText;
+                    viewModelDownloadText = viewModel.sizeText;
                 }
                 updateRegistration(1, viewModelDownloadText);
                 if (viewModelDownloadText != null) {

@@ -119,8 +119,8 @@ public final class ExerciseItemBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelOnClickCommand = viewModel.onClickCommand;
-                viewModelCover = viewModel.cover;
+                viewModelOnClickCommand = viewModel.clickCommand;
+                viewModelCover = viewModel.icon;
                 viewModelExerEntity = viewModel.exerEntity;
             }
 

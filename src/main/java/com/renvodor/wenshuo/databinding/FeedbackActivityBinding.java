@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.renvodor.wenshuo.R;
-import com.renvodor.wenshuo.viewmodel.FeedbackViewModel;
+import com.renvodor.wenshuo.viewmodel.PlainViewModel;
 
 /**
  * The view model is stored but no expression uses it, so this binding never updates its views.
@@ -37,7 +37,7 @@ public final class FeedbackActivityBinding extends ViewDataBinding  {
     public final com.renvodor.wenshuo.widget.MyToolbar myToolbar;
     // variables
     @Nullable
-    private FeedbackViewModel viewModel;
+    private PlainViewModel viewModel;
 
     public FeedbackActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // No observed fields, so onFieldChange never gets a call that matters.
@@ -74,7 +74,7 @@ public final class FeedbackActivityBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // 2 is the variable id of viewModel; nothing in this layout binds to it
         if (2 == variableId) {
-            this.viewModel = (FeedbackViewModel) variable;
+            this.viewModel = (PlainViewModel) variable;
         }
         else {
             variableSet = false;

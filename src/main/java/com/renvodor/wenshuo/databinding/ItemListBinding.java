@@ -112,7 +112,7 @@ public final class ItemListBinding extends ViewDataBinding {
         // old list's listener, and clears the adapter's items.
         if ((dirtyFlags & 7L) != 0L) {
             if (viewModel != null) {
-                viewModelItems = viewModel.items;
+                viewModelItems = viewModel.videoItems;
                 viewModelItemBinding = viewModel.itemBinding;
             }
 

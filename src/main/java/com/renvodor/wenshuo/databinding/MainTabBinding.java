@@ -9,7 +9,7 @@ import com.renvodor.wenshuo.R;
 
 /**
  * Binding for the main tab screen. It wires the radio group and a text view to commands, and
- * checks the first radio button from the model's login state.
+ * checks the first radio button once the model is initialized.
  */
 public final class MainTabBinding extends android.databinding.ViewDataBinding  {
 
@@ -52,7 +52,7 @@ public final class MainTabBinding extends android.databinding.ViewDataBinding  {
     private  long dirtyFlags = -1;
 
     public MainTabBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // One observed field: slot 0, viewModel.hasLogin.
+        // One observed field: slot 0, viewModel.initialized.
         super(bindingComponent, root, 1);
         // The 9 covers the root and slots 1 to 8. Slots 1 to 3 are bound and untagged. Slots 4 to
         // 8 are found by id only.
@@ -118,13 +118,13 @@ public final class MainTabBinding extends android.databinding.ViewDataBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is hasLogin. Any other id returns false.
+                // Local field 0 is initialized. Any other id returns false.
                 return onChangeViewModelHasLogin(fieldId);
         }
         return false;
     }
     private boolean onChangeViewModelHasLogin(int fieldId) {
-        // Only the all-properties id marks the login bit. That is the id that reaches this method
+        // Only the all-properties id marks the initialized bit. That is the id that reaches this method
         // when the boolean's value changes.
         if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
@@ -147,7 +147,7 @@ public final class MainTabBinding extends android.databinding.ViewDataBinding  {
         com.renvodor.wenshuo.viewmodel.MainViewModel viewModel = this.viewModel;
         com.renvodor.wenshuo.binding.command.BindingCommand<Integer> viewModelTabOnCheckedChangeCommand1 = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelOnLoginClickCommand = null;
-        // Defaults to false, so a null model or a null hasLogin leaves the first button unchecked.
+        // Defaults to false, so a null model or a null initialized leaves the first button unchecked.
         boolean viewModelHasLoginGet = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -155,39 +155,39 @@ public final class MainTabBinding extends android.databinding.ViewDataBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.hasLogin
-                    viewModelHasLogin = viewModel.hasLogin;
-                    // read viewModel.tabOnCheckedChangeCommand
-                    viewModelTabOnCheckedChangeCommand1 = viewModel.tabOnCheckedChangeCommand;
-                    // read viewModel.onLoginClickCommand
-                    viewModelOnLoginClickCommand = viewModel.onLoginClickCommand;
+                    // read viewModel.initialized
+                    viewModelHasLogin = viewModel.initialized;
+                    // read viewModel.tabSelectCommand
+                    viewModelTabOnCheckedChangeCommand1 = viewModel.tabSelectCommand;
+                    // read viewModel.loginCommand
+                    viewModelOnLoginClickCommand = viewModel.loginCommand;
                 }
-                // Registering before the read means later toggles of hasLogin set bit 0x1. Null
+                // Registering before the read means later toggles of initialized set bit 0x1. Null
                 // unregisters the old observable.
                 updateRegistration(0, viewModelHasLogin);
 
 
                 if (viewModelHasLogin != null) {
-                    // read viewModel.hasLogin.get()
+                    // read viewModel.initialized.get()
                     viewModelHasLoginGet = viewModelHasLogin.get();
                 }
         }
-        // A login change (0x1) is excluded, so toggling hasLogin never reattaches the tab or click
+        // A change of initialized (0x1) is excluded, so toggling initialized never reattaches the tab or click
         // commands.
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.renvodor.wenshuo.binding.viewadapter.radiogroup.ViewAdapter.onCheckedChangedCommand(this.tabGroup, viewModelTabOnCheckedChangeCommand1);
             com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tabText, viewModelOnLoginClickCommand, false);
         }
-        // This runs for a login change as well, keeping the first button's checked state equal to
-        // hasLogin.
+        // This runs for a change of initialized as well, keeping the first button's checked state equal to
+        // initialized.
         if ((dirtyFlags & 0x7L) != 0) {
 
             android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstRadioButton, viewModelHasLoginGet);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.hasLogin
+        flag 0 (0x1L): viewModel.initialized
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

@@ -200,8 +200,8 @@ public final class MenuItemBinding extends ViewDataBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.command
-                    viewModelCommand = viewModel.command;
+                    // read viewModel.openDownloadCommand
+                    viewModelCommand = viewModel.openDownloadCommand;
                 }
         }
         // Mask 0x31 adds the list bit, so a list change also rebinds the adapter with the current
@@ -211,8 +211,8 @@ public final class MenuItemBinding extends ViewDataBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    // read viewModel.videoItems
+                    viewModelItems = viewModel.videoItems;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -226,15 +226,15 @@ public final class MenuItemBinding extends ViewDataBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.text
-                    viewModelText = viewModel.text;
+                    // read viewModel.remainingText
+                    viewModelText = viewModel.remainingText;
                 }
 
                 updateRegistration(1, viewModelText);
 
 
                 if (viewModelText != null) {
-                    // read viewModel.text.get()
+                    // read viewModel.remainingText.get()
                     viewModelTextGet = viewModelText.get();
                 }
         }
@@ -243,8 +243,8 @@ public final class MenuItemBinding extends ViewDataBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.firstVisible
-                    viewModelFirstVisible = viewModel.firstVisible;
+                    // read viewModel.downloadingVisibility
+                    viewModelFirstVisible = viewModel.downloadingVisibility;
                 }
 
                 updateRegistration(2, viewModelFirstVisible);
@@ -253,12 +253,12 @@ public final class MenuItemBinding extends ViewDataBinding  {
                 // A null field leaves the Integer null, and safeUnbox turns that into 0, which is
                 // View.VISIBLE.
                 if (viewModelFirstVisible != null) {
-                    // read viewModel.firstVisible.get()
+                    // read viewModel.downloadingVisibility.get()
                     viewModelFirstVisibleGetViewModelFirstVisibleInt0 = viewModelFirstVisible.get();
                 }
 
 
-                // read safeUnbox(viewModel.firstVisible.get())
+                // read safeUnbox(viewModel.downloadingVisibility.get())
                 viewModelFirstVisibleGet = android.databinding.ViewDataBinding.safeUnbox(viewModelFirstVisibleGetViewModelFirstVisibleInt0);
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -266,20 +266,20 @@ public final class MenuItemBinding extends ViewDataBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.secondVisible
-                    viewModelSecondVisible = viewModel.secondVisible;
+                    // read viewModel.emptyVisibility
+                    viewModelSecondVisible = viewModel.emptyVisibility;
                 }
 
                 updateRegistration(3, viewModelSecondVisible);
 
 
                 if (viewModelSecondVisible != null) {
-                    // read viewModel.secondVisible.get()
+                    // read viewModel.emptyVisibility.get()
                     viewModelSecondVisibleGetViewModelSecondVisibleInt0 = viewModelSecondVisible.get();
                 }
 
 
-                // read safeUnbox(viewModel.secondVisible.get())
+                // read safeUnbox(viewModel.emptyVisibility.get())
                 viewModelSecondVisibleGet = android.databinding.ViewDataBinding.safeUnbox(viewModelSecondVisibleGetViewModelSecondVisibleInt0);
         }
         // Setters run only after all reads are done, each under the same mask as the read that fed

@@ -6,10 +6,10 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.renvodor.wenshuo.viewmodel.MessageListItemViewModel;
+import com.renvodor.wenshuo.viewmodel.MessageItemViewModel2;
 
 /**
- * Binds a MessageListItemViewModel to a message row; every view refreshes together whenever the
+ * Binds a MessageItemViewModel2 to a message row; every view refreshes together whenever the
  * view model changes.
  */
 @SuppressWarnings("unchecked")
@@ -37,7 +37,7 @@ public final class MessageListItemBinding extends ViewDataBinding  {
     private final android.widget.TextView tvTime;
     // variables
     @Nullable
-    private MessageListItemViewModel viewModel;
+    private MessageItemViewModel2 viewModel;
 
     public MessageListItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -82,7 +82,7 @@ public final class MessageListItemBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // 1 is the variable id of viewModel
         if (1 == variableId) {
-            this.viewModel = (MessageListItemViewModel) variable;
+            this.viewModel = (MessageItemViewModel2) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public final class MessageListItemBinding extends ViewDataBinding  {
         android.text.SpannableStringBuilder viewModelReplyText = null;
         java.lang.String viewModelMessageUpdatedAt = null;
         com.renvodor.wenshuo.entity.MessageListEntity.DataBean viewModelMessage = null;
-        com.renvodor.wenshuo.viewmodel.MessageListItemViewModel viewModel = this.viewModel;
+        com.renvodor.wenshuo.viewmodel.MessageItemViewModel2 viewModel = this.viewModel;
         java.lang.String viewModelMessageTitle = null;
         java.lang.String viewModelMessageContent = null;
 

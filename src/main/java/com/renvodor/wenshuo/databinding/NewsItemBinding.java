@@ -129,11 +129,9 @@ public final class NewsItemBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter.onClickCommand(this.llRoot, viewModelShareCommand, false);
-            // The title view shows describe and the describe view shows title; the order matters
-            // for the displayed layout.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelNewsDescribe);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelNewsTitle);
             com.renvodor.wenshuo.binding.viewadapter.image.ViewAdapter.setRoundImageUri(this.ivCover, viewModelNewsCoverImg);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescribe, viewModelNewsTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescribe, viewModelNewsDescribe);
         }
     }
     // dirty flag

@@ -111,7 +111,7 @@ public final class PagerBinding extends ViewDataBinding {
         if ((dirtyFlags & 7L) != 0L) {
             if (viewModel != null) {
                 viewModelItemBinding = viewModel.itemBinding;
-                viewModelList = viewModel.items;
+                viewModelList = viewModel.pages;
             }
 
             this.updateRegistration(0, viewModelList);

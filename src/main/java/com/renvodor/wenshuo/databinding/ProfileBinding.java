@@ -178,6 +178,7 @@ public final class ProfileBinding extends ViewDataBinding  {
         ProfileViewModel viewModel = this.viewModel;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelUpdateNickCommand = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelQuestionHistoryCommand = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelChangePwdCommand = null;
 
         // With a null view model every command stays null and is passed on as null to each view
         // below.
@@ -186,28 +187,30 @@ public final class ProfileBinding extends ViewDataBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.command
-                    viewModelCommand = viewModel.command;
-                    // read viewModel.feedbackCommand
-                    viewModelFeedbackCommand = viewModel.feedbackCommand;
-                    // read viewModel.updateNickCommand
-                    viewModelUpdateNickCommand = viewModel.updateNickCommand;
+                    // read viewModel.openInfoCommand
+                    viewModelCommand = viewModel.openInfoCommand;
+                    // read viewModel.myMessageCommand
+                    viewModelFeedbackCommand = viewModel.myMessageCommand;
+                    // read viewModel.openInfoCommand
+                    viewModelUpdateNickCommand = viewModel.openInfoCommand;
                     // read viewModel.messageCenterCommand
                     viewModelMessageCenterCommand = viewModel.messageCenterCommand;
                     // read viewModel.settingCommand
                     viewModelSettingCommand1 = viewModel.settingCommand;
-                    // read viewModel.updatePhoneCommand
-                    viewModelUpdatePhoneCommand = viewModel.updatePhoneCommand;
+                    // read viewModel.bindPhoneCommand
+                    viewModelUpdatePhoneCommand = viewModel.bindPhoneCommand;
                     // read viewModel.downloadCommand
                     viewModelDownloadCommand = viewModel.downloadCommand;
-                    // read viewModel.aboutCommand
-                    viewModelAboutCommand = viewModel.aboutCommand;
+                    // read viewModel.helpCommand
+                    viewModelAboutCommand = viewModel.helpCommand;
                     // read viewModel.questionHistoryCommand
                     viewModelQuestionHistoryCommand = viewModel.questionHistoryCommand;
-                    // read viewModel.clearCacheCommand
-                    viewModelClearCacheCommand = viewModel.clearCacheCommand;
-                    // read viewModel.shareCommand
-                    viewModelShareCommand = viewModel.shareCommand;
+                    // read viewModel.myOrderCommand
+                    viewModelClearCacheCommand = viewModel.myOrderCommand;
+                    // read viewModel.myCollectCommand
+                    viewModelShareCommand = viewModel.myCollectCommand;
+                    // read viewModel.changePwdCommand
+                    viewModelChangePwdCommand = viewModel.changePwdCommand;
                 }
         }
         // Commands are given in this fixed pairing. The field names do not match the commands they
@@ -216,11 +219,10 @@ public final class ProfileBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 ViewAdapter.onClickCommand((android.view.View) this.avatarImage, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelCommand, (boolean) false);
-                // backImage and passwordRow both get settingCommand.
                 ViewAdapter.onClickCommand((android.widget.ImageView) this.backImage, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelSettingCommand1, (boolean) false);
                 ViewAdapter.onClickCommand((android.view.View) this.nickRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelUpdateNickCommand, (boolean) false);
                 ViewAdapter.onClickCommand((android.view.View) this.bindRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelUpdatePhoneCommand, (boolean) false);
-                ViewAdapter.onClickCommand((android.view.View) this.passwordRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelSettingCommand1, (boolean) false);
+                ViewAdapter.onClickCommand((android.view.View) this.passwordRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelChangePwdCommand, (boolean) false);
                 ViewAdapter.onClickCommand((android.widget.ImageView) this.logoutImage, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelMessageCenterCommand, (boolean) false);
                 ViewAdapter.onClickCommand((android.view.View) this.wechatRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelDownloadCommand, (boolean) false);
                 ViewAdapter.onClickCommand((android.view.View) this.qqRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelQuestionHistoryCommand, (boolean) false);

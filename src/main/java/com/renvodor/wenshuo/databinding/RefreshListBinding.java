@@ -115,16 +115,16 @@ public final class RefreshListBinding extends ViewDataBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.command
-                    viewModelCommand = viewModel.command;
-                    // read viewModel.reloadCommand
-                    viewModelReloadCommand = viewModel.reloadCommand;
+                    // read viewModel.searchCommand
+                    viewModelCommand = viewModel.searchCommand;
+                    // read viewModel.refreshCommand
+                    viewModelReloadCommand = viewModel.refreshCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
                 ViewAdapter.onClickCommand(this.backImage, viewModelCommand, false);
-                // Passes reloadCommand as the refresh command and null as the load-more command.
+                // Passes refreshCommand as the refresh command and null as the load-more command.
                 com.renvodor.wenshuo.binding.viewadapter.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) this.refreshLayout, viewModelReloadCommand, null);
         }
     }

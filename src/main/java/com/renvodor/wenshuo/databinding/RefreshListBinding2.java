@@ -133,9 +133,9 @@ public final class RefreshListBinding2 extends android.databinding.ViewDataBindi
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.collectCourses;
                     // read viewModel.loadMoreCommand
-                    viewModelLoadMoreCommand = viewModel.loadMoreCommand;
+                    viewModelLoadMoreCommand = viewModel.refreshCommand;
                 }
                 // Must use slot 0 to match onFieldChange. Null releases the old list.
                 updateRegistration(0, viewModelItems);

@@ -20,12 +20,15 @@ public final class RefreshToolbarListBinding extends android.databinding.ViewDat
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.my_toolbar, 3);
+        sViewsWithIds.put(R.id.layout_content, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     @NonNull
     public final com.renvodor.wenshuo.widget.MyToolbar toolbar;
+    @NonNull
+    public final android.widget.FrameLayout contentLayout;
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
@@ -39,12 +42,13 @@ public final class RefreshToolbarListBinding extends android.databinding.ViewDat
     public RefreshToolbarListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One observed field: slot 0, viewModel.items.
         super(bindingComponent, root, 1);
-        // The 4 covers the root, the refresh layout at 1, the list at 2 and the toolbar at 3. The
-        // toolbar is not bound, so its tag is kept.
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        // The 5 covers the root, the refresh layout at 1, the list at 2, the toolbar at 3 and the
+        // content wrapper at 4. The toolbar is not bound, so its tag is kept.
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar = (com.renvodor.wenshuo.widget.MyToolbar) bindings[3];
+        this.contentLayout = (android.widget.FrameLayout) bindings[4];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[2];
         this.recyclerView.setTag(null);
         this.refreshLayout = (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[1];
@@ -138,8 +142,8 @@ public final class RefreshToolbarListBinding extends android.databinding.ViewDat
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.items
                     viewModelItems = viewModel.items;
-                    // read viewModel.onRefreshCommand
-                    viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                    // read viewModel.refreshCommand
+                    viewModelOnRefreshCommand = viewModel.refreshCommand;
                     // read viewModel.loadMoreCommand
                     viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                 }

@@ -18,8 +18,8 @@ import com.renvodor.wenshuo.binding.command.BindingCommand;
 import com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binds a DownloadVideoItemViewModel to a selectable row. selected and level are observed (ids 0
- * and 1), and title, subtitle and click commands are read only on a new view model or a full
+ * Binds a DownloadVideoItemViewModel to a selectable row. selected and checkVisibility are observed (ids 0
+ * and 1), and fileName, sizeText and click commands are read only on a new view model or a full
  * invalidate.
  */
 public final class SelectItemBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public final class SelectItemBinding extends ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
-    // bit 0: selected, bit 1: level, bit 2: view model set, bit 3: invalidate all
+    // bit 0: selected, bit 1: checkVisibility, bit 2: view model set, bit 3: invalidate all
     private long mDirtyFlags = -1L;
 
     @NonNull
@@ -51,7 +51,7 @@ public final class SelectItemBinding extends ViewDataBinding {
 
     public SelectItemBinding(@NonNull DataBindingComponent bindingComponent,
                              @NonNull View root) {
-        // Two observed fields, selected and level.
+        // Two observed fields, selected and checkVisibility.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.layoutItem = (RelativeLayout) bindings[1];
@@ -155,10 +155,10 @@ public final class SelectItemBinding extends ViewDataBinding {
             // fields can change.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelOnCheckClick = viewModel.onCheckClick;
-                    viewModelTitle = viewModel.title;
-                    viewModelOnItemClick = viewModel.onItemClick;
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelOnCheckClick = viewModel.toggleCommand;
+                    viewModelTitle = viewModel.fileName;
+                    viewModelOnItemClick = viewModel.openCommand;
+                    viewModelSubtitle = viewModel.sizeText;
                 }
             }
 
@@ -175,15 +175,15 @@ public final class SelectItemBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelLevel = viewModel.level;
+                    viewModelLevel = viewModel.checkVisibility;
                 }
                 updateRegistration(1, viewModelLevel);
-                // level is used directly as a visibility value, and null unboxes to 0.
+                // checkVisibility is used directly as a visibility value, and null unboxes to 0.
                 viewModelLevelGet = ViewDataBinding.safeUnbox(viewModelLevel != null ? viewModelLevel.get() : null);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // The inner layoutItem takes onItemClick and the outer root takes onCheckClick. Each
+            // The inner layoutItem takes openCommand and the outer root takes toggleCommand. Each
             // view has its own command.
             ViewAdapter.onClickCommand(this.layoutItem, viewModelOnItemClick, false);
             ViewAdapter.onClickCommand(this.rootLayout, viewModelOnCheckClick, false);

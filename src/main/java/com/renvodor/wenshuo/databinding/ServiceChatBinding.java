@@ -157,17 +157,17 @@ public final class ServiceChatBinding extends ViewDataBinding {
         // refresh or click handlers.
         if ((dirtyFlags & 6L) != 0L) {
             if (viewModel != null) {
-                viewModelOnRefresh = viewModel.onRefreshCommand;
+                viewModelOnRefresh = viewModel.refreshCommand;
             }
 
             if (viewModel != null) {
-                viewModelClickCommand = viewModel.clickCommand;
+                viewModelClickCommand = viewModel.contactCommand;
             }
         }
 
         if ((dirtyFlags & 6L) != 0L) {
             ViewAdapter.onClickCommand(this.footerLayout, viewModelClickCommand, false);
-            // The load-more command is passed as null, so only pull-to-refresh gets a handler.
+            // The pull-to-refresh command is passed as null, so only load-more gets a handler.
             com.renvodor.wenshuo.binding.viewadapter.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, null, viewModelOnRefresh);
         }
 

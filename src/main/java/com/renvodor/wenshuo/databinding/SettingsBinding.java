@@ -142,10 +142,10 @@ public final class SettingsBinding extends ViewDataBinding {
         // on a full rebind. Later changes to those fields are not picked up.
         if ((dirtyFlags & 3L) != 0L) {
             if (viewModel != null) {
-                viewModelChildFeedBack = viewModel.childFeedBack;
-                viewModelAboutUs = viewModel.aboutUs;
-                viewModelLoginOut = viewModel.loginOut;
-                viewModelScore = viewModel.score;
+                viewModelChildFeedBack = viewModel.feedbackCommand;
+                viewModelAboutUs = viewModel.aboutCommand;
+                viewModelLoginOut = viewModel.logoutCommand;
+                viewModelScore = viewModel.rateCommand;
             }
         }
 

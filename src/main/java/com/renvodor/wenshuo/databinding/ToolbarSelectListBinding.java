@@ -57,7 +57,7 @@ public final class ToolbarSelectListBinding extends android.databinding.ViewData
     private  long dirtyFlags = -1;
 
     /**
-     * The 1 passed to super is the number of observed fields. Only slot 0, viewModel.items, is
+     * The 1 passed to super is the number of observed fields. Only slot 0, viewModel.files, is
      * registered in executeBindings.
      */
     public ToolbarSelectListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -172,12 +172,12 @@ public final class ToolbarSelectListBinding extends android.databinding.ViewData
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.items
-                    viewModelIndex = viewModel.items;
-                    // read viewModel.onDeleteClickCommand
-                    viewModelOnDeleteClickCommand = viewModel.onDeleteClickCommand;
-                    // read viewModel.onCheckedClickCommand
-                    viewModelOnCheckedClickCommand = viewModel.onCheckedClickCommand;
+                    // read viewModel.files
+                    viewModelIndex = viewModel.files;
+                    // read viewModel.deleteCommand
+                    viewModelOnDeleteClickCommand = viewModel.deleteCommand;
+                    // read viewModel.selectAllCommand
+                    viewModelOnCheckedClickCommand = viewModel.selectAllCommand;
                 }
                 // Registering null releases the listener on the previous list, so an old model's
                 // list no longer marks this binding dirty.
@@ -202,7 +202,7 @@ public final class ToolbarSelectListBinding extends android.databinding.ViewData
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.items
+        flag 0 (0x1L): viewModel.files
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

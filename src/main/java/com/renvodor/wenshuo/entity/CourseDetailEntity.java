@@ -110,6 +110,10 @@ public class CourseDetailEntity {
             return is_favorite;
         }
 
+        public void setIs_favorite(int is_favorite) {
+            this.is_favorite = is_favorite;
+        }
+
         public List<ContentBean> getContent() {
             return content;
         }

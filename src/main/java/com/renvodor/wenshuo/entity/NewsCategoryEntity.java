@@ -10,10 +10,15 @@ import java.util.List;
 public class NewsCategoryEntity extends BaseResponse<List<NewsCategoryEntity.DataBean>> {
 
     /**
-     * One news category; its title is the label of the category button.
+     * One news category; its title is the label of the category button, its id the cateId of its news.
      */
     public static class DataBean {
+        private int id;
         private String title;
+
+        public int getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

@@ -8,7 +8,7 @@ final class ActivityFinishListener
     implements OnItemClickListener
 {
 
-    final FinishAlertHost host;
+    final ConsultObserver host;
 
     @Override
     public final void onItemClick(Object o, int i)
@@ -16,7 +16,7 @@ final class ActivityFinishListener
         ((Activity)host.viewModel.context).finish();
     }
 
-    ActivityFinishListener(FinishAlertHost host)
+    ActivityFinishListener(ConsultObserver host)
     {
         this.host = host;
     }

@@ -33,7 +33,7 @@ final class AskCategorySubscriber implements Observer<AskCategoryEntity> {
                 viewModel.loadPage(viewModel.cateId);
                 viewModel.categories = entity.getData();
                 viewModel.view.lineBreakLayout.setLables(viewModel.categories, false);
-                viewModel.view.lineBreakLayout.setOnCertainButtonClickListener(new AskCategoryButtonClickListener(this));
+                viewModel.view.lineBreakLayout.setOnCertainButtonClickListener(new LineBreakClickListener(this));
             }
         } else {
             ToastUtils.showLong(entity.getMsg());

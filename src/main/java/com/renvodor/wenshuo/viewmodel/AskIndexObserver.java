@@ -7,7 +7,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Fills the ask list; works like MessageCenterObserver, except loadFailed is set to true, not
+ * Fills the ask list; works like MessageCenterObserver, except showError is set to true, not
  * toggled.
  */
 final class AskIndexObserver implements Observer {
@@ -24,9 +24,9 @@ final class AskIndexObserver implements Observer {
 
     @Override
     public final void onError(Throwable e) {
-        this.viewModel.uiState.showLoading.set(!this.viewModel.uiState.showLoading.get());
+        this.viewModel.uiState.finishLoadmore.set(!this.viewModel.uiState.finishLoadmore.get());
         // Set to true directly, so a second failure does not clear it.
-        this.viewModel.uiState.loadFailed.set(true);
+        this.viewModel.uiState.showError.set(true);
     }
 
     @Override
@@ -42,9 +42,9 @@ final class AskIndexObserver implements Observer {
             }
             // Counts the whole list, so appended empty pages still report data loaded.
             if (this.viewModel.items.size() > 0) {
-                this.viewModel.uiState.dataLoaded.set(!this.viewModel.uiState.dataLoaded.get());
+                this.viewModel.uiState.showContent.set(!this.viewModel.uiState.showContent.get());
             }else {
-                this.viewModel.uiState.empty.set(!this.viewModel.uiState.empty.get());
+                this.viewModel.uiState.showEmpty.set(!this.viewModel.uiState.showEmpty.get());
             }
         }else {
             ToastUtils.showLong(entity.getMsg());
@@ -53,6 +53,6 @@ final class AskIndexObserver implements Observer {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        this.viewModel.uiState.showLoading.set(!this.viewModel.uiState.showLoading.get());
+        this.viewModel.uiState.finishLoadmore.set(!this.viewModel.uiState.finishLoadmore.get());
     }
 }

@@ -27,9 +27,9 @@ final class AskKefuObserver implements io.reactivex.Observer {
         AskKefuEntity entity = (AskKefuEntity) obj;
         if (entity.getErrorCode() == 0) {
             if (entity.getData() != null) {
-                this.viewModel.kefuInfo = entity.getData();
-                this.viewModel.binding.titleText.setText(this.viewModel.kefuInfo.getTitle());
-                this.viewModel.binding.contentText.setText(this.viewModel.kefuInfo.getContent());
+                this.viewModel.kefuEntity = entity.getData();
+                this.viewModel.view.titleText.setText(this.viewModel.kefuEntity.getTitle());
+                this.viewModel.view.contentText.setText(this.viewModel.kefuEntity.getContent());
                 return;
             }
         } else {
@@ -39,7 +39,7 @@ final class AskKefuObserver implements io.reactivex.Observer {
 
     @Override
     public final void onError(Throwable th) {
-        // Unlike the other observers, this one sets error to true outright instead of toggling it.
-        this.viewModel.uiState.error.set(true);
+        // Unlike the other observers, this one sets showError to true outright instead of toggling it.
+        this.viewModel.uiState.showError.set(true);
     }
 }

@@ -48,8 +48,8 @@ public final class AskViewModel extends BaseViewModel
         items = new ObservableArrayList<AskItemViewModel>();
         itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_ask_list);
         hasLoaded = false;
-        refreshCommand = new BindingCommand(new CourseDetailAlertAction(this));
-        contactCommand = new BindingCommand(new LoadMoreAction(this));
+        refreshCommand = new BindingCommand(new LoadMoreAction(this));
+        contactCommand = new BindingCommand(new CourseDetailAlertAction(this));
         uiState = new AskUiState();
         this.view = view;
     }
@@ -144,9 +144,9 @@ public final class AskViewModel extends BaseViewModel
     public final class AskUiState
     {
 
-        public ObservableBoolean loadError = new ObservableBoolean(false);
-        public ObservableBoolean loading = new ObservableBoolean(false);
-        public ObservableBoolean empty = new ObservableBoolean(false);
+        public ObservableBoolean showError = new ObservableBoolean(false);
+        public ObservableBoolean finishLoadmore = new ObservableBoolean(false);
+        public ObservableBoolean showEmpty = new ObservableBoolean(false);
         public ObservableBoolean showContent = new ObservableBoolean(false);
     }
 

@@ -15,7 +15,8 @@ final class CategoryButtonClickListener implements LineBreakLayout.OnCertainButt
     @Override
     public final void onCertainButtonClick(int position) {
         //切换分类
-        categorySubscriber.viewModel.cateId = position;
+        categorySubscriber.viewModel.cateId = categorySubscriber.viewModel.categories.get(position).getId();
+        categorySubscriber.viewModel.page = 1;
         categorySubscriber.viewModel.loadNews(categorySubscriber.viewModel.cateId);
     }
 }

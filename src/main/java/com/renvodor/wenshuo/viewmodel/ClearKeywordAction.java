@@ -10,6 +10,7 @@ final class ClearKeywordAction implements BindingAction {
     public final void call() {
         viewModel.keyword = "";
         viewModel.keywordObservable.set(viewModel.keyword);
+        viewModel.page = 1;
         viewModel.search();
     }
 

@@ -30,6 +30,7 @@ final class CollectCourseObserver implements Observer {
         // CourseDetailActivity or the cast throws.
         if (baseResponse.isOk()) {
             ToastUtils.showLong("收藏成功");
+            viewModel.detail.getDetail().setIs_favorite(1);
             ((CourseDetailActivity) viewModel.context).setCollectData();
         } else {
             ToastUtils.showLong(baseResponse.getMsg());

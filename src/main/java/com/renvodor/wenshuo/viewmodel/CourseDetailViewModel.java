@@ -167,8 +167,8 @@ public final class CourseDetailViewModel extends BaseViewModel
     public final class CourseDetailState
     {
 
-        public ObservableBoolean loading = new ObservableBoolean(false);
-        public ObservableBoolean error = new ObservableBoolean(false);
+        public ObservableBoolean hasData = new ObservableBoolean(false);
+        public ObservableBoolean hasError = new ObservableBoolean(false);
     }
 
 }

@@ -36,8 +36,8 @@ final class CourseVideoListObserver implements io.reactivex.Observer {
 
     @Override
     public final void onError(Throwable th) {
-        // A network or parse error toggles the loading flag; no message is shown.
-        this.viewModel.uiState.loading.set(!this.viewModel.uiState.loading.get());
+        // A network or parse error toggles the error flag; no message is shown.
+        this.viewModel.uiState.showError.set(!this.viewModel.uiState.showError.get());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.renvodor.wenshuo.http.ExceptionHandle;
 /**
  * On a successful delete, reloads the parent order list instead of removing the row locally.
  */
-final class DeleteOrderSubscriber extends BaseSubscriber<BaseResponse> {
+final class DeleteOrderSubscriber extends BaseSubscriber {
     final OrderItemViewModel item;
 
     DeleteOrderSubscriber(OrderItemViewModel orderItemViewModel, Context context) {

@@ -86,11 +86,11 @@ public class DownloadListViewModel extends BaseViewModel {
         try {
             jsonObjectBody.put("uid", UserManager.getUId());
             jsonObjectBody.put("sessKey", UserManager.getSessKey());
-            jsonObjectBody.put("video_id", pendingDownloads.get(currentIndex).getVideoId());
-            jsonObjectBody.put("course_id", pendingDownloads.get(currentIndex).getItemId());
+            jsonObjectBody.put("video_id", pendingDownloads.get(currentIndex).getItemId());
+            jsonObjectBody.put("course_id", pendingDownloads.get(currentIndex).getVideoId());
             jsonObjectBody.put("timestamp", System.currentTimeMillis() / 1000);
             jsonObjectBody.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey()
-                    + "video_id" + pendingDownloads.get(currentIndex).getVideoId() + "course_id" + pendingDownloads.get(currentIndex).getItemId()
+                    + "video_id" + pendingDownloads.get(currentIndex).getItemId() + "course_id" + pendingDownloads.get(currentIndex).getVideoId()
                     + "timestamp" + System.currentTimeMillis() / 1000 ));
         } catch (JSONException e) {
             e.printStackTrace();

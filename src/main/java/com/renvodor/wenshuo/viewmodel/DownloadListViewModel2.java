@@ -106,9 +106,9 @@ public final class DownloadListViewModel2 extends BaseViewModel {
         if (this.items.size() > 0) {
             // These flags are toggled, not assigned, so their meaning depends on how many times
             // fillItems has run.
-            this.uiState.empty.set(!this.uiState.empty.get());
+            this.uiState.showContent.set(!this.uiState.showContent.get());
         } else {
-            this.uiState.error.set(!this.uiState.error.get());
+            this.uiState.showEmpty.set(!this.uiState.showEmpty.get());
         }
         // Newly built rows start unselected, so select-all is reset to match.
         this.allSelected.set(false);
@@ -125,9 +125,9 @@ public final class DownloadListViewModel2 extends BaseViewModel {
     }
 
     public final class DownloadListState {
-        public ObservableBoolean empty = new ObservableBoolean(false);
-        public ObservableBoolean error = new ObservableBoolean(false);
-        public ObservableBoolean loading = new ObservableBoolean(false);
+        public ObservableBoolean showContent = new ObservableBoolean(false);
+        public ObservableBoolean showEmpty = new ObservableBoolean(false);
+        public ObservableBoolean showError = new ObservableBoolean(false);
 
         public DownloadListState() {
         }

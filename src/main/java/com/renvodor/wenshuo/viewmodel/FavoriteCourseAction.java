@@ -15,8 +15,8 @@ final class FavoriteCourseAction implements BindingAction {
         if (!viewModel.checkLogin()) {
             return;
         }
-        // The favorite flag comes from the last detail load. After collect() succeeds it is not
-        // updated here.
+        // The favorite flag comes from the last detail load; CollectCourseObserver sets it once
+        // collect() succeeds.
         if (null == viewModel.detail || null == viewModel.detail.getDetail()) {
             return;
         }

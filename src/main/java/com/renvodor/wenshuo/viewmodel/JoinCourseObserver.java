@@ -8,10 +8,10 @@ import com.renvodor.wenshuo.http.ExceptionHandle;
 import com.renvodor.wenshuo.utils.ToastUtils;
 
 /**
- * Handles the join request. onResult and onFailure are empty, so only the success toast in onNext
- * is ever shown.
+ * Handles the join request. onResult and onFailure are empty; onNext shows the success toast and
+ * reloads the detail, which then shows the course as bought.
  */
-final class JoinCourseObserver extends BaseSubscriber<BaseResponse> {
+final class JoinCourseObserver extends BaseSubscriber {
     final CourseDetailViewModel viewModel;
 
     JoinCourseObserver(CourseDetailViewModel viewModel, Context context) {
@@ -37,6 +37,7 @@ final class JoinCourseObserver extends BaseSubscriber<BaseResponse> {
         //加入学习成功
         if (response.isOk()) {
             ToastUtils.showLong("加入学习成功");
+            viewModel.loadDetail();
         }
     }
 }

@@ -3,15 +3,15 @@ package com.renvodor.wenshuo.viewmodel;
 import com.renvodor.wenshuo.widget.LineBreakLayoutAsk;
 
 final class LineBreakClickListener implements LineBreakLayoutAsk.OnCertainButtonClickListener {
-    LineBreakClickListener(AskTypeItemViewModel viewModel) {
-        this.viewModel = viewModel;
+    LineBreakClickListener(AskCategorySubscriber subscriber) {
+        this.viewModel = subscriber.viewModel;
     }
 
     public final void onCertainButtonClick(int index) {
-        viewModel.parentViewModel.selectedType = index;
-        viewModel.parentViewModel.page = 1;
-        viewModel.parentViewModel.loadAskList(viewModel.parentViewModel.selectedType);
+        viewModel.cateId = index;
+        viewModel.page = 1;
+        viewModel.loadPage(viewModel.cateId);
     }
 
-    final AskTypeItemViewModel viewModel;
+    final AskViewModel viewModel;
 }

@@ -21,7 +21,7 @@ final class NewsListSubscriber implements Observer<NewsListEntity> {
     public final void onSubscribe(@NonNull Disposable d) {
         // Toggles rather than sets, so the flag ends up true only if it was false when the request
         // started.
-        viewModel.loadState.showLoading.set(!viewModel.loadState.showLoading.get());
+        viewModel.loadState.loading.set(!viewModel.loadState.loading.get());
     }
 
     @Override
@@ -38,9 +38,9 @@ final class NewsListSubscriber implements Observer<NewsListEntity> {
             // Based on the whole list, not this response, so an empty later page still shows the
             // list.
             if (viewModel.newsItems.size() > 0)
-                viewModel.loadState.showList.set(!viewModel.loadState.showList.get());
+                viewModel.loadState.hasContent.set(!viewModel.loadState.hasContent.get());
             else
-                viewModel.loadState.showEmpty.set(!viewModel.loadState.showEmpty.get());
+                viewModel.loadState.empty.set(!viewModel.loadState.empty.get());
         } else {
             // A nonzero error code leaves the list and the load-state flags unchanged.
             ToastUtils.showLong(newsListEntity.getMsg());
@@ -51,8 +51,8 @@ final class NewsListSubscriber implements Observer<NewsListEntity> {
     public final void onError(@NonNull Throwable e) {
         // Both flags are toggled, so a second failure while they are still set turns them back
         // off.
-        viewModel.loadState.showLoading.set(!viewModel.loadState.showLoading.get());
-        viewModel.loadState.showError.set(!viewModel.loadState.showError.get());
+        viewModel.loadState.loading.set(!viewModel.loadState.loading.get());
+        viewModel.loadState.error.set(!viewModel.loadState.error.get());
 
     }
 

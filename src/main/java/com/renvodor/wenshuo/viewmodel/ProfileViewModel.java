@@ -3,6 +3,7 @@ package com.renvodor.wenshuo.viewmodel;
 import android.content.Context;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
@@ -74,6 +75,14 @@ public final class ProfileViewModel extends BaseViewModel{
     public BindingCommand changePwdCommand = new BindingCommand(new ChangePwdAction(this));
 
     public BindingCommand helpCommand = new BindingCommand(new HelpAction(this));
+
+    public BindingCommand myCollectCommand = new BindingCommand(new OpenMyCollectAction(this));
+
+    public BindingCommand myOrderCommand = new BindingCommand(new OpenMyOrderAction(this));
+
+    public BindingCommand myMessageCommand = new BindingCommand(new OpenMyMessageAction(this));
+
+    public BindingCommand bindPhoneCommand = new BindingCommand(new OpenBindPhoneAction(this));
     public ProfileViewModel(@NonNull Context context, ProfileBinding binding) {
         super(context);
         this.binding = binding;
@@ -85,6 +94,16 @@ public final class ProfileViewModel extends BaseViewModel{
     @Override
     public void onCreate() {
         super.onCreate();
+    }
+
+    /**
+     * Called on every resume of the mine tab; the tab also exists while logged out, when there is
+     * no profile to load.
+     */
+    public void refreshData(){
+        if (!TextUtils.isEmpty(UserManager.getUId())) {
+            loadUserInfo();
+        }
     }
 
     public void loadUserInfo(){

@@ -23,24 +23,24 @@ final class QuestionsInfoSubscriber extends BaseSubscriber {
         QuestionsInfoEntity entity = (QuestionsInfoEntity) result;
         if (entity != null) {
             viewModel.questionsInfo.set(entity);
-            viewModel.showQuestions(refresh);
+            viewModel.showQuestionsInfo(refresh);
         }
     }
 
     public final void onNext(BaseResponse response) {
         super.onNext(response);
         if (response.isOk()) {
-            viewModel.uiChange.responseOk.set(!viewModel.uiChange.responseOk.get());
+            viewModel.uiChange.contentShown.set(!viewModel.uiChange.contentShown.get());
         } else {
-            viewModel.uiChange.failedMessage.set(response.getMsg());
-            viewModel.uiChange.responseFailed.set(!viewModel.uiChange.responseFailed.get());
+            viewModel.uiChange.emptyText.set(response.getMsg());
+            viewModel.uiChange.emptyShown.set(!viewModel.uiChange.emptyShown.get());
         }
-        viewModel.finishLoading();
+        viewModel.stopLoadingDialog();
     }
 
     protected final void onFailure(ExceptionHandle.ResponeThrowable throwable) {
-        viewModel.finishLoading();
-        viewModel.uiChange.requestError.set(!viewModel.uiChange.requestError.get());
+        viewModel.stopLoadingDialog();
+        viewModel.uiChange.errorShown.set(!viewModel.uiChange.errorShown.get());
         ToastUtils.showLong(throwable.message);
     }
 

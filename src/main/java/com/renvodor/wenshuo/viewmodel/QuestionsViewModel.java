@@ -39,10 +39,10 @@ public final class QuestionsViewModel extends BaseViewModel {
         this.binding =binding;
     }
     public final class QuestionsUiChange {
-        public ObservableBoolean loading = new ObservableBoolean(false);
-        public ObservableBoolean error = new ObservableBoolean(false);
-        public ObservableBoolean dialogShown = new ObservableBoolean(false);
-        public ObservableField<String> courseTitle = new ObservableField<>();
+        public ObservableBoolean contentShown = new ObservableBoolean(false);
+        public ObservableBoolean emptyShown = new ObservableBoolean(false);
+        public ObservableBoolean errorShown = new ObservableBoolean(false);
+        public ObservableField<String> emptyText = new ObservableField<>();
 
     }
     public ObservableField<QuestionsInfoEntity> questionsInfo = new ObservableField<>();
@@ -141,12 +141,12 @@ public final class QuestionsViewModel extends BaseViewModel {
             }
         }
         // New listeners are attached on every load, replacing the previous ones.
-        binding.answerLayout.setOnClickListener(new AnswerClickListener(this));
-        binding.mistakeLayout.setOnClickListener(new MistakeClickListener(this));
-        binding.moduleExamLayout.setOnClickListener(new ModuleExamClickListener(this));
-        binding.analogLayout.setOnClickListener(new AnalogClickListener(this));
-        binding.linianLayout.setOnClickListener(new LinianClickListener(this));
-        binding.yatimijuanLayout.setOnClickListener(new YatimijuanClickListener(this));
+        binding.answerLayout.setOnClickListener(new FavoriteUrlClickListener(this));
+        binding.mistakeLayout.setOnClickListener(new MistakeUrlClickListener(this));
+        binding.moduleExamLayout.setOnClickListener(new ModuleUrlClickListener(this));
+        binding.analogLayout.setOnClickListener(new AnalogUrlClickListener(this));
+        binding.linianLayout.setOnClickListener(new LinianUrlClickListener(this));
+        binding.yatimijuanLayout.setOnClickListener(new YatimijuanUrlClickListener(this));
     }
 
     void stopLoadingDialog() {

@@ -10,6 +10,7 @@ final class SearchTextChangedListener implements TextViewBindingAdapter.OnTextCh
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
         viewModel.keyword = text.toString();
         viewModel.keywordObservable.set(viewModel.keyword);
+        viewModel.page = 1;
         viewModel.search();
     }
 

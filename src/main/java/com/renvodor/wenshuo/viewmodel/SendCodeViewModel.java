@@ -54,7 +54,7 @@ public class SendCodeViewModel extends BaseViewModel {
             jsonObjectBody.put("scene", 3);
             jsonObjectBody.put("timestamp", System.currentTimeMillis() / 1000);
             jsonObjectBody.put("sign", MD5.SimpleEncrypt("phone" + binding.phoneEdit.getText().toString()
-                    + "scene1timestamp" + System.currentTimeMillis() / 1000));
+                    + "scene3timestamp" + System.currentTimeMillis() / 1000));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -10,7 +10,7 @@ import com.renvodor.wenshuo.http.BaseResponse;
 import com.renvodor.wenshuo.http.ExceptionHandle;
 import com.renvodor.wenshuo.utils.ToastUtils;
 
-final class AvatarUploadObserver extends BaseObserver<BaseResponse<HeaderEntity>> {
+final class AvatarUploadObserver extends BaseObserver<HeaderEntity> {
     private final MyInfoActivity activity;
 
     AvatarUploadObserver(MyInfoActivity activity, Context context) {
@@ -36,7 +36,7 @@ final class AvatarUploadObserver extends BaseObserver<BaseResponse<HeaderEntity>
     }
 
     @Override
-    protected void onResult(BaseResponse<HeaderEntity> t) throws Exception {
+    protected void onResult(HeaderEntity t) throws Exception {
 
     }
 

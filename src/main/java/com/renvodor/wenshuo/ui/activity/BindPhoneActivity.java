@@ -39,9 +39,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneBinding, BindPhoneV
     public void initData() {
         MyToolbar myToolbar = binding.toolbar;
         myToolbar.setBackTvTv("", R.mipmap.ic_back_black);
-        myToolbar.setTitleTvColor(Color.parseColor(""));
+        myToolbar.setTitleTvColor(Color.parseColor("#333333"));
         myToolbar.moreTvGone();
-        myToolbar.setTopBar("");
+        myToolbar.setTopBar("绑定手机号");
 
     }
 

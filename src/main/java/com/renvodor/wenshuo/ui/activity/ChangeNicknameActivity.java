@@ -13,7 +13,7 @@ import com.renvodor.wenshuo.service.ApiService;
 import com.renvodor.wenshuo.service.RetrofitClient;
 import com.renvodor.wenshuo.utils.MD5;
 import com.renvodor.wenshuo.utils.RxUtils;
-import com.renvodor.wenshuo.viewmodel.ChangeNicknameViewModel;
+import com.renvodor.wenshuo.viewmodel.PlainViewModel;
 import com.renvodor.wenshuo.widget.MyToolbar;
 
 import okhttp3.MediaType;
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ChangeNicknameActivity extends BaseActivity<FeedbackActivityBinding, ChangeNicknameViewModel> {
+public class ChangeNicknameActivity extends BaseActivity<FeedbackActivityBinding, PlainViewModel> {
 
     @Override
     public int initContentView() {
@@ -35,8 +35,8 @@ public class ChangeNicknameActivity extends BaseActivity<FeedbackActivityBinding
     }
 
     @Override
-    public ChangeNicknameViewModel initViewModel() {
-        return new ChangeNicknameViewModel(this);
+    public PlainViewModel initViewModel() {
+        return new PlainViewModel(this);
     }
 
     @Override
@@ -45,10 +45,10 @@ public class ChangeNicknameActivity extends BaseActivity<FeedbackActivityBinding
 
         MyToolbar myToolbar = binding.myToolbar;
         myToolbar.setBackTvTv("", R.mipmap.ic_back_black);
-        myToolbar.setTitleTvColor(Color.parseColor(""));
-        myToolbar.setMoreTvColor(Color.parseColor(""));
-        myToolbar.setMoreTv("");
-        myToolbar.setTopBar("");
+        myToolbar.setTitleTvColor(Color.parseColor("#333333"));
+        myToolbar.setMoreTvColor(Color.parseColor("#666666"));
+        myToolbar.setMoreTv("保存");
+        myToolbar.setTopBar("修改昵称");
         myToolbar.setMoreClickListener(new ChangeNicknameMoreClickListener(this));
         String nickname = getIntent().getStringExtra("nickname");
         if (!TextUtils.isEmpty(nickname)) {

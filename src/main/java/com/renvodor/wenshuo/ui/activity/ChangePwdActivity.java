@@ -39,9 +39,9 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding, Ch
     public void initData() {
         MyToolbar myToolbar = binding.toolbar;
         myToolbar.setBackTvTv("", R.mipmap.ic_back_black);
-        myToolbar.setTitleTvColor(Color.parseColor(""));
+        myToolbar.setTitleTvColor(Color.parseColor("#333333"));
         myToolbar.moreTvGone();
-        myToolbar.setTopBar("");
+        myToolbar.setTopBar("修改密码");
 
 
         if (UserManager.getPhone().length() == 11) {

@@ -67,7 +67,7 @@ public class ConfirmBuyActivity extends BaseActivity<ActivityProductDetailBindin
     public void initData() {
         MyToolbar myToolbar = binding.toolbar;
         myToolbar.setBackTvTv("", R.mipmap.ic_back_white);
-        myToolbar.setTitleTvColor(Color.parseColor(""));
+        myToolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         myToolbar.getMoreTv().setVisibility(View.GONE);
         myToolbar.setTopBar("");
 

@@ -41,7 +41,7 @@ public class ConfirmUnionPayActivity extends BaseActivity<ActivityConfirmUnionpa
     public void initData() {
         MyToolbar myToolbar = binding.toolbar;
         myToolbar.setBackTvTv("", R.mipmap.ic_back_black);
-        myToolbar.setTitleTvColor(Color.parseColor(""));
+        myToolbar.setTitleTvColor(Color.parseColor("#333333"));
         myToolbar.moreTvGone();
         myToolbar.setTopBar("");
 

@@ -46,7 +46,7 @@ public class CourseAskActivity extends BaseActivity<ActivityCourseAskBinding, Co
     public void initData() {
         MyToolbar myToolbar = binding.toolbar;
         myToolbar.setBackTvTv("", R.mipmap.ic_back_white);
-        myToolbar.setTitleTvColor(Color.parseColor(""));
+        myToolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         myToolbar.getMoreTv().setVisibility(View.GONE);
         myToolbar.setTopBar("");
 
@@ -63,7 +63,7 @@ public class CourseAskActivity extends BaseActivity<ActivityCourseAskBinding, Co
                 .into(binding.coverImage);
 
         if(!TextUtils.isEmpty(UserManager.getPhone())){
-            binding.phoneText.setText(UserManager.getPhone());
+            binding.etPhone.setText(UserManager.getPhone());
         }
     }
 

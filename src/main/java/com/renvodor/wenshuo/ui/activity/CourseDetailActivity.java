@@ -122,9 +122,9 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.uiChange.showContent.addOnPropertyChangedCallback(new CourseDetailContentCallback(this));
+        viewModel.state.hasData.addOnPropertyChangedCallback(new CourseDetailContentCallback(this));
 
-        viewModel.uiChange.showError.addOnPropertyChangedCallback(new CourseDetailErrorCallback(this));
+        viewModel.state.hasError.addOnPropertyChangedCallback(new CourseDetailErrorCallback(this));
     }
 
     /**

@@ -53,13 +53,13 @@ public class CourseListActivity extends BaseActivity<ActivityRefreshRecyclerBind
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.uiChange.finishLoading.addOnPropertyChangedCallback(new CourseListLoadFinishCallback(this));
+        viewModel.uiState.isLoading.addOnPropertyChangedCallback(new CourseListLoadFinishCallback(this));
 
-        viewModel.uiChange.showContent.addOnPropertyChangedCallback(new CourseListContentCallback(this));
+        viewModel.uiState.hasData.addOnPropertyChangedCallback(new CourseListContentCallback(this));
 
-        viewModel.uiChange.showEmpty.addOnPropertyChangedCallback(new CourseListEmptyCallback(this));
+        viewModel.uiState.isEmpty.addOnPropertyChangedCallback(new CourseListEmptyCallback(this));
 
-        viewModel.uiChange.showError.addOnPropertyChangedCallback(new CourseListErrorCallback(this));
+        viewModel.uiState.hasError.addOnPropertyChangedCallback(new CourseListErrorCallback(this));
     }
 
     @Override

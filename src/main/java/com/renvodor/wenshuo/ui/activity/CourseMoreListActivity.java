@@ -53,13 +53,13 @@ public class CourseMoreListActivity extends BaseActivity<FragmentRefreshRecycler
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.uiChange.finishLoading.addOnPropertyChangedCallback(new CourseMoreListLoadFinishObserver(this));
+        viewModel.uiState.isLoading.addOnPropertyChangedCallback(new CourseMoreListLoadFinishObserver(this));
 
-        viewModel.uiChange.showContent.addOnPropertyChangedCallback(new CourseMoreListContentObserver(this));
+        viewModel.uiState.hasData.addOnPropertyChangedCallback(new CourseMoreListContentObserver(this));
 
-        viewModel.uiChange.showEmpty.addOnPropertyChangedCallback(new CourseMoreListEmptyObserver(this));
+        viewModel.uiState.isEmpty.addOnPropertyChangedCallback(new CourseMoreListEmptyObserver(this));
 
-        viewModel.uiChange.showError.addOnPropertyChangedCallback(new CourseMoreListErrorObserver(this));
+        viewModel.uiState.hasError.addOnPropertyChangedCallback(new CourseMoreListErrorObserver(this));
 
     }
 

@@ -51,10 +51,10 @@ public class DownloadFinishActivity extends BaseActivity<ToolbarSelectListBindin
         myToolbar.setMoreTv("管理");
         myToolbar.setMoreClickListener(new DownloadFinishMoreClickListener(this));
 
-        binding.tvName.setText(name);
-        mTvAllSelect = binding.tvAllSelect;
-        mTvDelete = binding.tvDelete;
-        mTvSize = binding.tvSize;
+        binding.titleText.setText(name);
+        mTvAllSelect = binding.selectAllText;
+        mTvDelete = binding.deleteText;
+        mTvSize = binding.sizeText;
     }
 
 
@@ -77,11 +77,11 @@ public class DownloadFinishActivity extends BaseActivity<ToolbarSelectListBindin
         if (isStatus) {
             myToolbar.setMoreTv("完成");
             viewModel.setCheckVisibility(View.VISIBLE);
-            binding.bottomBar.setVisibility(View.VISIBLE);
+            binding.layoutBottom.setVisibility(View.VISIBLE);
         } else {
             myToolbar.setMoreTv("管理");
             viewModel.setCheckVisibility(View.GONE);
-            binding.bottomBar.setVisibility(View.GONE);
+            binding.layoutBottom.setVisibility(View.GONE);
         }
     }
 

@@ -72,7 +72,7 @@ public class DownloadVideoActivity extends BaseActivity<VideoPlayerBinding, Down
 
     @Override
     public void initData() {
-        binding.tvTitle.setText(title);
+        binding.titleText.setText(title);
 
         ijkVideoView = binding.videoView;
         StandardVideoController controller = new StandardVideoController(this);
@@ -94,7 +94,7 @@ public class DownloadVideoActivity extends BaseActivity<VideoPlayerBinding, Down
         ijkVideoView.setUrl("file://" + mFileLists.get(posi).getAbsolutePath());
         ijkVideoView.start();
 
-        binding.backView.setOnClickListener(new DownloadVideoBackClickListener(this));
+        binding.backButton.setOnClickListener(new DownloadVideoBackClickListener(this));
     }
 
     @Override
@@ -172,6 +172,9 @@ public class DownloadVideoActivity extends BaseActivity<VideoPlayerBinding, Down
             if (position > 0) {
                 // For example, position 30000 with total 120000 gives 25.0. Multiplying before
                 // dividing keeps the result exact for whole percentages.
+                // The row list may have switched files since initParam, so the saved ids follow
+                // the file playing now.
+                downList = DBManager.getInstance().queryDownListByTitleAndItemTitle(title, viewModel.items.get(posi).name);
                 savePlayProgress((double) (position * 100) / total, total);
             }
         }

@@ -36,7 +36,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         myToolbar.setTopBar("意见反馈");
         // Pre-fills the contact field with the stored phone when one exists.
         if (!TextUtils.isEmpty(UserManager.getPhone()))
-            binding.etPhone.setText(UserManager.getPhone());
+            binding.phoneEdit.setText(UserManager.getPhone());
     }
 
     @Override

@@ -56,10 +56,10 @@ public class MessageCenterActivity extends BaseActivity<RefreshToolbarListBindin
         super.initViewObservable();
 
         // These observers turn view model flags into refresh and loading-layout state changes.
-        viewModel.uiObservable.refresh.addOnPropertyChangedCallback(new MessageCenterRefreshObserver(this));
-        viewModel.uiObservable.showContent.addOnPropertyChangedCallback(new MessageCenterContentObserver(this));
-        viewModel.uiObservable.showEmpty.addOnPropertyChangedCallback(new MessageCenterEmptyObserver(this));
-        viewModel.uiObservable.showError.addOnPropertyChangedCallback(new MessageCenterErrorObserver(this));
+        viewModel.uiChange.showLoading.addOnPropertyChangedCallback(new MessageCenterRefreshObserver(this));
+        viewModel.uiChange.dataLoaded.addOnPropertyChangedCallback(new MessageCenterContentObserver(this));
+        viewModel.uiChange.empty.addOnPropertyChangedCallback(new MessageCenterEmptyObserver(this));
+        viewModel.uiChange.loadFailed.addOnPropertyChangedCallback(new MessageCenterErrorObserver(this));
     }
 
     @Override

@@ -47,8 +47,8 @@ public class MyCollectActivity extends BaseActivity<RefreshListBinding2, Collect
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.loadState.refresh.addOnPropertyChangedCallback(new MyCollectRefreshObserver(this));
-        viewModel.loadState.content.addOnPropertyChangedCallback(new MyCollectContentObserver(this));
+        viewModel.loadState.loading.addOnPropertyChangedCallback(new MyCollectRefreshObserver(this));
+        viewModel.loadState.hasContent.addOnPropertyChangedCallback(new MyCollectContentObserver(this));
         viewModel.loadState.empty.addOnPropertyChangedCallback(new MyCollectEmptyObserver(this));
         viewModel.loadState.error.addOnPropertyChangedCallback(new MyCollectErrorObserver(this));
     }

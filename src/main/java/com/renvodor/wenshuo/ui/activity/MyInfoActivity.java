@@ -81,7 +81,7 @@ public class MyInfoActivity extends BaseActivity<ActivityUserInfoBinding, BlankV
         if (!TextUtils.isEmpty(userInfoEntity.getFace()))
             Glide.with(this).load(userInfoEntity.getFace()).into(binding.ivHeader);
         else binding.ivHeader.setImageResource(R.mipmap.wd_header);
-        binding.tvSex.setText(userInfoEntity.getNickname());
+        binding.tvNickname.setText(userInfoEntity.getNickname());
         setSexData(userInfoEntity.getSex());
         binding.tvBirthday.setText(userInfoEntity.getBirthday());
         String  area = JsonAreaUtil.getAreaFromID(userInfoEntity.getProvince(),userInfoEntity.getCity(),userInfoEntity.getDistrict());
@@ -102,13 +102,13 @@ public class MyInfoActivity extends BaseActivity<ActivityUserInfoBinding, BlankV
     final void setSexData(int sex) {
         switch (sex) {
             case 0:
-                binding.tvNickname.setText("保密");
+                binding.tvSex.setText("保密");
                 break;
             case 1:
-                binding.tvNickname.setText("男");
+                binding.tvSex.setText("男");
                 break;
             case 2:
-                binding.tvNickname.setText("女");
+                binding.tvSex.setText("女");
                 break;
         }
     }
@@ -167,7 +167,7 @@ public class MyInfoActivity extends BaseActivity<ActivityUserInfoBinding, BlankV
         } else if (requestCode == REQUEST_CODE_4) {
             if (data != null) {
                 String nickname = data.getStringExtra("data");
-                binding.tvSex.setText(nickname);
+                binding.tvNickname.setText(nickname);
             }
         }
     }

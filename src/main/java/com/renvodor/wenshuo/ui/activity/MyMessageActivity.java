@@ -48,8 +48,8 @@ public class MyMessageActivity extends BaseActivity<ActivityListRefreshBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.loadState.refresh.addOnPropertyChangedCallback(new MyMessageRefreshCallback(this));
-        viewModel.loadState.content.addOnPropertyChangedCallback(new MyMessageContentCallback(this));
+        viewModel.loadState.loading.addOnPropertyChangedCallback(new MyMessageRefreshCallback(this));
+        viewModel.loadState.hasContent.addOnPropertyChangedCallback(new MyMessageContentCallback(this));
         viewModel.loadState.empty.addOnPropertyChangedCallback(new MyMessageEmptyCallback(this));
         viewModel.loadState.error.addOnPropertyChangedCallback(new MyMessageErrorCallback(this));
 

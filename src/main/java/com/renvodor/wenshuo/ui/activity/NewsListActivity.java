@@ -54,8 +54,8 @@ public class NewsListActivity extends BaseActivity<ActivityLineBreakListBinding,
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.loadState.refresh.addOnPropertyChangedCallback(new NewsListRefreshCallback(this));
-        viewModel.loadState.content.addOnPropertyChangedCallback(new NewsListContentCallback(this));
+        viewModel.loadState.loading.addOnPropertyChangedCallback(new NewsListRefreshCallback(this));
+        viewModel.loadState.hasContent.addOnPropertyChangedCallback(new NewsListContentCallback(this));
         viewModel.loadState.empty.addOnPropertyChangedCallback(new NewsListEmptyCallback(this));
         viewModel.loadState.error.addOnPropertyChangedCallback(new NewsListErrorCallback(this));
     }

@@ -16,9 +16,9 @@ final class NicknameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, ChangeNicknameActivity.class);
-        // The nickname shown in tvSex is handed on as the "nickname" extra; request code 4
+        // The nickname shown in tvNickname is handed on as the "nickname" extra; request code 4
         // identifies this screen's result on return.
-        intent.putExtra("nickname", activity.binding.tvSex.getText().toString());
+        intent.putExtra("nickname", activity.binding.tvNickname.getText().toString());
         activity.startActivityForResult(intent, 4);
     }
 }

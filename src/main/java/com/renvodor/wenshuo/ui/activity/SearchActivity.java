@@ -40,13 +40,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     public void initViewObservable() {
         super.initViewObservable();
         //监听下拉刷新完成
-        viewModel.uiState.finishRefreshing.addOnPropertyChangedCallback(new SearchRefreshCallback(this));
+        viewModel.uiState.loading.addOnPropertyChangedCallback(new SearchRefreshCallback(this));
         //监听页面显示内容
-        viewModel.uiState.showContent.addOnPropertyChangedCallback(new SearchContentCallback(this));
+        viewModel.uiState.hasData.addOnPropertyChangedCallback(new SearchContentCallback(this));
         //监听页面显示空内容
-        viewModel.uiState.showEmpty.addOnPropertyChangedCallback(new SearchEmptyCallback(this));
+        viewModel.uiState.empty.addOnPropertyChangedCallback(new SearchEmptyCallback(this));
         //监听页面显示网络错误
-        viewModel.uiState.showError.addOnPropertyChangedCallback(new SearchErrorCallback(this));
+        viewModel.uiState.error.addOnPropertyChangedCallback(new SearchErrorCallback(this));
     }
 
     @Override

@@ -29,7 +29,7 @@ final class SelectDownloadSaveListener implements View.OnClickListener {
       // Row i of items lines up with element i of courseVideoList's data. The two lists must stay
       // the same length and in the same order, or the wrong lesson is queued.
       for(int i = 0; i < ((DownloadListViewModel2)this.activity.viewModel).items.size(); ++i) {
-         if (((DownloadListViewModel2)this.activity.viewModel).items.get(i).checked.get()) {
+         if (((DownloadListViewModel2)this.activity.viewModel).items.get(i).selected.get()) {
             selected.add(((DownloadListViewModel2)this.activity.viewModel).courseVideoList.get().getData().get(i));
          }
       }

@@ -3,7 +3,7 @@ package com.renvodor.wenshuo.ui.activity;
 import android.view.View;
 
 import com.renvodor.wenshuo.base.UserManager;
-import com.renvodor.wenshuo.databinding.SettingBinding;
+import com.renvodor.wenshuo.databinding.SettingsBinding;
 
 /**
  * Toggles the setting that allows downloads without Wi-Fi. The stored preference is updated first,
@@ -21,10 +21,10 @@ final class SettingNoWifiDownloadToggleListener implements View.OnClickListener 
       // saved.
       if (UserManager.getAllow_nowifidownload()) {
          UserManager.setAllow_nowifidownload(false);
-         ((SettingBinding)this.activity.binding).switchSet2.setOpened(false);
+         ((SettingsBinding)this.activity.binding).switchSet2.setOpened(false);
       } else {
          UserManager.setAllow_nowifidownload(true);
-         ((SettingBinding)this.activity.binding).switchSet2.setOpened(true);
+         ((SettingsBinding)this.activity.binding).switchSet2.setOpened(true);
       }
 
    }

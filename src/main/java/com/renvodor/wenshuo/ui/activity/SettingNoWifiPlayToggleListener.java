@@ -3,7 +3,7 @@ package com.renvodor.wenshuo.ui.activity;
 import android.view.View;
 
 import com.renvodor.wenshuo.base.UserManager;
-import com.renvodor.wenshuo.databinding.SettingBinding;
+import com.renvodor.wenshuo.databinding.SettingsBinding;
 
 /**
  * Toggles the setting that allows playback without Wi-Fi. The stored preference is flipped first,
@@ -21,10 +21,10 @@ final class SettingNoWifiPlayToggleListener implements View.OnClickListener {
       // step.
       if (UserManager.getAllow_nowifiplay()) {
          UserManager.setAllow_nowifiplay(false);
-         ((SettingBinding)this.activity.binding).switchSet1.setOpened(false);
+         ((SettingsBinding)this.activity.binding).switchSet1.setOpened(false);
       } else {
          UserManager.setAllow_nowifiplay(true);
-         ((SettingBinding)this.activity.binding).switchSet1.setOpened(true);
+         ((SettingsBinding)this.activity.binding).switchSet1.setOpened(true);
       }
 
    }

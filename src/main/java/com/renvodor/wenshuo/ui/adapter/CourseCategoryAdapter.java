@@ -16,14 +16,35 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.binding.viewadapter.image.RoundedCornersTransformation;
+import com.renvodor.wenshuo.entity.CourseCategoryEntity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.TreeMap;
 
-public final class CourseCategoryAdapter extends RecyclerView.Adapter {
+public final class CourseCategoryAdapter extends RecyclerView.Adapter implements OnCategoryToggleListener {
     final Context context;
     private final CourseCategoryListener listener;
     final OnCategoryToggleListener toggleListener;
     ArrayList<Object> items;
+    // Sections added with addSection, by position, and the items under each title
+    private final TreeMap<Integer, CategoryTitleItem> sections = new TreeMap<>();
+    private final HashMap<CategoryTitleItem, ArrayList<CourseCategoryItem>> sectionItems = new HashMap<>();
+
+    /**
+     * Sectioned use: puts a 3-column grid and this adapter on the recycler; sections come from
+     * addSection and show after build. The adapter handles its own title toggles.
+     */
+    public CourseCategoryAdapter(Context context, RecyclerView recycler, CourseCategoryListener listener) {
+        this.context = context;
+        this.listener = listener;
+        this.toggleListener = this;
+        this.items = new ArrayList<>();
+        GridLayoutManager layout = new GridLayoutManager(context, 3);
+        layout.setSpanSizeLookup(new CategorySpanSizeLookup(this, layout));
+        recycler.setLayoutManager(layout);
+        recycler.setAdapter(this);
+    }
 
     /**
      * Installs a span lookup on the given layout manager, so the grid must use this same manager
@@ -35,6 +56,33 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
         this.toggleListener = toggleListener;
         this.items = items;
         layout.setSpanSizeLookup(new CategorySpanSizeLookup(this, layout));
+    }
+
+    public final void addSection(String title, CourseCategoryEntity.DataBean bean, int position, ArrayList<CourseCategoryItem> sectionItems) {
+        CategoryTitleItem titleItem = new CategoryTitleItem(title);
+        titleItem.bean = bean;
+        this.sections.put(position, titleItem);
+        this.sectionItems.put(titleItem, sectionItems);
+    }
+
+    /**
+     * Lists the sections in position order: each title, followed by its items while it is expanded.
+     */
+    public final void build() {
+        this.items.clear();
+        for (CategoryTitleItem titleItem : this.sections.values()) {
+            this.items.add(titleItem);
+            if (titleItem.expanded) {
+                this.items.addAll(this.sectionItems.get(titleItem));
+            }
+        }
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onToggle(CategoryTitleItem item, boolean expanded) {
+        item.expanded = expanded;
+        this.build();
     }
 
     /**

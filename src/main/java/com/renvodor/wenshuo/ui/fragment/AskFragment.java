@@ -63,7 +63,7 @@ public class AskFragment extends BaseFragment<ServiceChatBinding, AskViewModel> 
     public void onResume() {
         super.onResume();
         // Data is requested again on every resume, so coming back to this screen always reloads.
-        viewModel.requestData();
+        viewModel.loadKefu();
     }
 
     @Override

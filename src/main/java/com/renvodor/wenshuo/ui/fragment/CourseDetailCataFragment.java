@@ -62,15 +62,15 @@ public class CourseDetailCataFragment extends BaseFragment<ItemListBinding, Cour
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.state.showContent.addOnPropertyChangedCallback(new CourseDetailCataContentCallback(this));
-        viewModel.state.showEmpty.addOnPropertyChangedCallback(new CourseDetailCataEmptyCallback(this));
-        viewModel.state.showError.addOnPropertyChangedCallback(new CourseDetailCataErrorCallback(this));
+        viewModel.state.hasItems.addOnPropertyChangedCallback(new CourseDetailCataContentCallback(this));
+        viewModel.state.empty.addOnPropertyChangedCallback(new CourseDetailCataEmptyCallback(this));
+        viewModel.state.loadError.addOnPropertyChangedCallback(new CourseDetailCataErrorCallback(this));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.requestData();
+        viewModel.loadCourseVideos();
     }
 
     @Override

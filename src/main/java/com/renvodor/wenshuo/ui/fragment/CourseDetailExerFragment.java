@@ -50,9 +50,9 @@ public class CourseDetailExerFragment extends BaseFragment<RecyclerListBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.state.showContent.addOnPropertyChangedCallback(new CourseDetailExerContentCallback(this));
-        viewModel.state.showEmpty.addOnPropertyChangedCallback(new CourseDetailExerEmptyCallback(this));
-        viewModel.state.showError.addOnPropertyChangedCallback(new CourseDetailExerErrorCallback(this));
+        viewModel.state.hasItems.addOnPropertyChangedCallback(new CourseDetailExerContentCallback(this));
+        viewModel.state.empty.addOnPropertyChangedCallback(new CourseDetailExerEmptyCallback(this));
+        viewModel.state.loadError.addOnPropertyChangedCallback(new CourseDetailExerErrorCallback(this));
     }
 
     @Override

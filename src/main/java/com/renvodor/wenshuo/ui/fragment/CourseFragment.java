@@ -71,9 +71,9 @@ public class CourseFragment extends BaseFragment<FragmentListBinding, CourseCate
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.showContent.addOnPropertyChangedCallback(new CourseContentCallback(this));
-        viewModel.uiState.showEmpty.addOnPropertyChangedCallback(new CourseEmptyCallback(this));
-        viewModel.uiState.showError.addOnPropertyChangedCallback(new CourseErrorCallback(this));
+        viewModel.uiState.hasData.addOnPropertyChangedCallback(new CourseContentCallback(this));
+        viewModel.uiState.isEmpty.addOnPropertyChangedCallback(new CourseEmptyCallback(this));
+        viewModel.uiState.hasError.addOnPropertyChangedCallback(new CourseErrorCallback(this));
     }
 
     @Override

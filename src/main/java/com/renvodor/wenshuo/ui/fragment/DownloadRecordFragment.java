@@ -39,7 +39,7 @@ public class DownloadRecordFragment extends BaseFragment<MenuItemBinding, Downlo
         super.onResume();
         // Records load before the size text is written, since the text reads totalSize, which
         // loadRecords may update.
-        viewModel.loadRecords();
+        viewModel.refresh();
         // Reports cached size against free storage, both formatted by FileUtils, and recomputed on
         // each resume.
         binding.sizeText.setText("已缓存课件" + FileUtils.getFormatSize(viewModel.totalSize) + ",可用空间" + FileUtils.getFormatSize(FileUtils.gainSDFreeSize()));
@@ -56,8 +56,8 @@ public class DownloadRecordFragment extends BaseFragment<MenuItemBinding, Downlo
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.showContent.addOnPropertyChangedCallback(new DownloadRecordContentCallback(this));
-        viewModel.uiState.showEmpty.addOnPropertyChangedCallback(new DownloadRecordEmptyCallback(this));
+        viewModel.uiState.listVisible.addOnPropertyChangedCallback(new DownloadRecordContentCallback(this));
+        viewModel.uiState.emptyVisible.addOnPropertyChangedCallback(new DownloadRecordEmptyCallback(this));
     }
 
     @Override

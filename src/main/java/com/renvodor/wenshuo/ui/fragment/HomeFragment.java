@@ -46,10 +46,10 @@ public class HomeFragment extends BaseFragment<RefreshListBinding, IndexViewMode
         super.initViewObservable();
         // Refresh completion is observed apart from content state, so the pull-refresh spinner
         // stops even when the result is empty or an error.
-        viewModel.uiState.finishRefreshing.addOnPropertyChangedCallback(new HomeRefreshCallback(this));
-        viewModel.uiState.showContent.addOnPropertyChangedCallback(new HomeContentCallback(this));
-        viewModel.uiState.showEmpty.addOnPropertyChangedCallback(new HomeEmptyCallback(this));
-        viewModel.uiState.showError.addOnPropertyChangedCallback(new HomeErrorCallback(this));
+        viewModel.uiState.refreshing.addOnPropertyChangedCallback(new HomeRefreshCallback(this));
+        viewModel.uiState.hasItems.addOnPropertyChangedCallback(new HomeContentCallback(this));
+        viewModel.uiState.empty.addOnPropertyChangedCallback(new HomeEmptyCallback(this));
+        viewModel.uiState.loadFailed.addOnPropertyChangedCallback(new HomeErrorCallback(this));
     }
 
     @Override

@@ -54,8 +54,8 @@ public class OrderFragment extends BaseFragment<RecyclerRefreshBinding, OrderLis
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiChange.finishRefreshing.addOnPropertyChangedCallback(new OrderRefreshCallback(this));
-        viewModel.uiChange.showContent.addOnPropertyChangedCallback(new OrderContentCallback(this));
+        viewModel.uiChange.showLoading.addOnPropertyChangedCallback(new OrderRefreshCallback(this));
+        viewModel.uiChange.showList.addOnPropertyChangedCallback(new OrderContentCallback(this));
         viewModel.uiChange.showEmpty.addOnPropertyChangedCallback(new OrderEmptyCallback(this));
         viewModel.uiChange.showError.addOnPropertyChangedCallback(new OrderErrorCallback(this));
     }

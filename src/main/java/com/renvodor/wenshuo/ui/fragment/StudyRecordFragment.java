@@ -53,10 +53,10 @@ public class StudyRecordFragment extends BaseFragment<RefreshListCountBinding, S
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.refreshDone.addOnPropertyChangedCallback(new StudyRecordRefreshCallback(this));
-        viewModel.uiState.contentShown.addOnPropertyChangedCallback(new StudyRecordContentCallback(this));
-        viewModel.uiState.emptyShown.addOnPropertyChangedCallback(new StudyRecordEmptyCallback(this));
-        viewModel.uiState.errorShown.addOnPropertyChangedCallback(new StudyRecordErrorCallback(this));
+        viewModel.uiState.loading.addOnPropertyChangedCallback(new StudyRecordRefreshCallback(this));
+        viewModel.uiState.hasData.addOnPropertyChangedCallback(new StudyRecordContentCallback(this));
+        viewModel.uiState.empty.addOnPropertyChangedCallback(new StudyRecordEmptyCallback(this));
+        viewModel.uiState.error.addOnPropertyChangedCallback(new StudyRecordErrorCallback(this));
     }
 
     @Override
