@@ -35,20 +35,20 @@ public class FindPasswordTest extends AppTestBase {
     @Test
     public void resetThenLoginWithNewPassword() throws Exception {
         String phone = "13911110003";
-        LoginEntity account = Accounts.register(server, phone, "old123");
+        LoginEntity account = register(phone, "old123");
         FindPwdActivity first = Robolectric.buildActivity(FindPwdActivity.class).setup().get();
         first.binding.phoneEdit.setText(phone);
         first.binding.sendCodeButton.performClick();
         waitFor(() -> server.getSmsCode(phone, 3) != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         first.binding.codeEdit.setText(server.getSmsCode(phone, 3));
-        Accounts.click(first, "下一步");
+        click(first.getWindow().getDecorView(), "下一步");
         Intent nextStep = shadowOf(first).getNextStartedActivity();
         assertEquals(FindPwdNextActivity.class.getName(), nextStep.getComponent().getClassName());
 
         FindPwdNextActivity second = Robolectric.buildActivity(FindPwdNextActivity.class, nextStep).setup().get();
         second.binding.passwordEdit.setText("new456");
         second.binding.confirmPasswordEdit.setText("new456");
-        Accounts.click(second, "确定");
+        click(second.getWindow().getDecorView(), "确定");
         waitFor(second::isFinishing);
         assertEquals("密码已重置，请重新登录", ShadowToast.getTextOfLatestToast());
         // Main and Login are started together, Login on top.
@@ -60,7 +60,7 @@ public class FindPasswordTest extends AppTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.phoneEdit.setText(phone);
         login.binding.passwordEdit.setText("new456");
-        Accounts.click(login, "登录");
+        click(login.getWindow().getDecorView(), "登录");
         waitFor(login::isFinishing);
         assertEquals(account.getId(), UserManager.getUId());
     }
@@ -69,7 +69,7 @@ public class FindPasswordTest extends AppTestBase {
     public void emptyCodeShowsToastAndSendsNothing() {
         FindPwdActivity activity = Robolectric.buildActivity(FindPwdActivity.class).setup().get();
         activity.binding.phoneEdit.setText("13911110003");
-        Accounts.click(activity, "下一步");
+        click(activity.getWindow().getDecorView(), "下一步");
         assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -83,7 +83,7 @@ public class FindPasswordTest extends AppTestBase {
         FindPwdNextActivity activity = Robolectric.buildActivity(FindPwdNextActivity.class, intent).setup().get();
         activity.binding.passwordEdit.setText("abc123");
         activity.binding.confirmPasswordEdit.setText("abc124");
-        Accounts.click(activity, "确定");
+        click(activity.getWindow().getDecorView(), "确定");
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }

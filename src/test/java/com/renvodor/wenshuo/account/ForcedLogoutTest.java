@@ -17,7 +17,7 @@ public class ForcedLogoutTest extends AppTestBase {
     @Test
     public void staleSessionSendsUserToLogin() throws Exception {
         // This device is signed in; then the same account signs in on another device.
-        UserManager.saveUser(Accounts.register(server, "13911110004", "abc123"));
+        UserManager.saveUser(register("13911110004", "abc123"));
         Accounts.login("13911110004", "abc123");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

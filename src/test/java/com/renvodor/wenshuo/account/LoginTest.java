@@ -24,11 +24,11 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void loginSavesUserAndCloses() throws Exception {
-        LoginEntity account = Accounts.register(server, "13911110002", "abc123");
+        LoginEntity account = register("13911110002", "abc123");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.binding.phoneEdit.setText("13911110002");
         activity.binding.passwordEdit.setText("abc123");
-        Accounts.click(activity, "登录");
+        click(activity.getWindow().getDecorView(), "登录");
         waitFor(activity::isFinishing);
         assertEquals(account.getId(), UserManager.getUId());
         assertEquals("13911110002", UserManager.getPhone());
@@ -40,7 +40,7 @@ public class LoginTest extends AppTestBase {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.binding.phoneEdit.setText("13800000000");
         activity.binding.passwordEdit.setText("wrong123");
-        Accounts.click(activity, "登录");
+        click(activity.getWindow().getDecorView(), "登录");
         waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertEquals("", UserManager.getUId());
@@ -51,7 +51,7 @@ public class LoginTest extends AppTestBase {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.binding.phoneEdit.setText("1380000");
         activity.binding.passwordEdit.setText("abc123");
-        Accounts.click(activity, "登录");
+        click(activity.getWindow().getDecorView(), "登录");
         assertEquals("手机号码格式错误", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }

@@ -39,7 +39,7 @@ public class RegisterTest extends AppTestBase {
 
         activity.binding.etCode.setText(server.getSmsCode(phone, 1));
         activity.binding.etPassword.setText("abc123");
-        Accounts.click(activity, "注册");
+        click(activity.getWindow().getDecorView(), "注册");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -57,7 +57,7 @@ public class RegisterTest extends AppTestBase {
         activity.binding.etPhone.setText("13911110009");
         activity.binding.etCode.setText("123456");
         activity.binding.etPassword.setText("abc");
-        Accounts.click(activity, "注册");
+        click(activity.getWindow().getDecorView(), "注册");
         assertEquals("密码格式错误", ShadowToast.getTextOfLatestToast());
         // Every request opens the loading dialog as it starts.
         assertNull(ShadowDialog.getLatestDialog());

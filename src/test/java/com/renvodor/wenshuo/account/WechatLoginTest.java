@@ -22,7 +22,7 @@ public class WechatLoginTest extends AppTestBase {
     @Test
     public void wechatButtonLogsIn() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Accounts.click(activity, "微信登录");
+        click(activity.getWindow().getDecorView(), "微信登录");
         waitFor(activity::isFinishing);
         assertFalse(UserManager.getUId().isEmpty());
         assertEquals("微信用户", UserManager.getName());

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.renvodor.wenshuo.AppTestBase;
 import com.renvodor.wenshuo.R;
-import com.renvodor.wenshuo.mine.Users;
 import com.renvodor.wenshuo.ui.activity.CustomWebViewActivity;
 import com.renvodor.wenshuo.ui.activity.MainActivity;
 import com.renvodor.wenshuo.ui.fragment.AskFragment;
@@ -33,7 +32,7 @@ public class CustomerServiceTest extends AppTestBase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AskFragment fragment = openAskTab(activity);
 
-        Users.click(fragment.binding.getRoot(), "联系客服");
+        click(fragment.binding.getRoot(), "联系客服");
 
         // the first web page started (an anonymous start may also have asked for the login screen)
         Intent next;
@@ -52,7 +51,7 @@ public class CustomerServiceTest extends AppTestBase {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             AskFragment fragment = openAskTab(activity);
 
-            Users.click(fragment.binding.getRoot(), "联系客服");
+            click(fragment.binding.getRoot(), "联系客服");
 
             TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.alert_msg);
             assertEquals("客服暂未上线，请在服务时间（周一至周五 8:00-21:00）联系我们。", message.getText().toString());

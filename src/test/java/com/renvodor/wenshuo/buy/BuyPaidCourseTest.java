@@ -22,7 +22,7 @@ public class BuyPaidCourseTest extends DetailTestBase {
 
     @Test
     public void buyingEndsUnpaidAndOrderIsPending() throws Exception {
-        registerAndLogin("13914140002");
+        phoneUser("13914140002");
         CourseDetailActivity detail = openDetail(1, "会计基础精讲班");
         detail.binding.learnText.performClick();
         final ConfirmBuyActivity confirm = Robolectric.buildActivity(ConfirmBuyActivity.class,

@@ -19,7 +19,7 @@ public class DeleteOrderTest extends DetailTestBase {
 
     @Test
     public void orderIsDeletedAfterTheDialog() throws Exception {
-        registerAndLogin("13914140004");
+        phoneUser("13914140004");
         final CourseDetailActivity detail = openDetail(9, "人力资源管理师三级");
         detail.binding.learnText.performClick();
         waitFor(() -> "开始学习".equals(detail.binding.learnText.getText().toString()));

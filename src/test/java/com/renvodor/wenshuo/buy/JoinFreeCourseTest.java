@@ -15,7 +15,7 @@ public class JoinFreeCourseTest extends DetailTestBase {
 
     @Test
     public void joinFreeCourseThenDetailShowsItBought() throws Exception {
-        registerAndLogin("13914140001");
+        phoneUser("13914140001");
         final CourseDetailActivity detail = openDetail(16, "Python 零基础");
         assertEquals("加入学习", detail.binding.learnText.getText().toString());
 

@@ -18,7 +18,7 @@ public class PaymentSuccessTest extends DetailTestBase {
 
     @Test
     public void successfulPaymentRefreshesTheDetail() throws Exception {
-        registerAndLogin("13914140003");
+        phoneUser("13914140003");
         final CourseDetailActivity detail = openDetail(4, "会计电算化实操");
         final boolean loaded = detail.viewModel.state.hasData.get();
         detail.binding.learnText.performClick();

@@ -19,7 +19,7 @@ public class UnionPayTest extends DetailTestBase {
 
     @Test
     public void unionPayShowsAmountAndLeadsToMyOrders() throws Exception {
-        registerAndLogin("13914140005");
+        phoneUser("13914140005");
         CourseDetailActivity detail = openDetail(15, "Excel 函数入门");
         detail.binding.learnText.performClick();
         final ConfirmBuyActivity confirm = Robolectric.buildActivity(ConfirmBuyActivity.class,

@@ -24,18 +24,18 @@ public class CourseCategoryTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_loan).performClick();
         final RecyclerView grid = ((CourseFragment) main.viewModel.fragments[1]).binding.recycler;
-        waitFor(() -> Views.text(grid, "职业资格") != null && Views.text(grid, "语言学习") != null);
+        waitFor(() -> text(grid, "职业资格") != null && text(grid, "语言学习") != null);
 
-        Views.text(grid, "职业资格").performClick();
-        waitFor(() -> Views.row(grid, "人力资源") != null);
-        Views.row(grid, "人力资源").performClick();
+        text(grid, "职业资格").performClick();
+        waitFor(() -> row(grid, "人力资源") != null);
+        row(grid, "人力资源").performClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getBundleExtra("bundle").getInt("cateId"));
         final CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class, next).setup().get();
-        waitFor(() -> Views.text(list.binding.recycler, "薪酬与绩效管理") != null);
-        assertNotNull(Views.text(list.binding.recycler, "人力资源管理师三级"));
+        waitFor(() -> text(list.binding.recycler, "薪酬与绩效管理") != null);
+        assertNotNull(text(list.binding.recycler, "人力资源管理师三级"));
         assertEquals(2, list.viewModel.items.size());
     }
 }

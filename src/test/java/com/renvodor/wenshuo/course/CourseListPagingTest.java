@@ -28,7 +28,7 @@ public class CourseListPagingTest extends AppTestBase {
         waitFor(() -> activity.viewModel.items.size() == 8);
         assertEquals(2, activity.viewModel.page);
         activity.binding.recycler.scrollBy(0, 10000);
-        waitFor(() -> Views.text(activity.binding.recycler, "税务会计") != null);
-        assertNotNull(Views.text(activity.binding.recycler, "成本会计"));
+        waitFor(() -> text(activity.binding.recycler, "税务会计") != null);
+        assertNotNull(text(activity.binding.recycler, "成本会计"));
     }
 }

@@ -24,11 +24,11 @@ public class CourseMoreListTest extends AppTestBase {
         bundle.putInt("type", 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseMoreListActivity.class).putExtra("bundle", bundle);
         final CourseMoreListActivity activity = Robolectric.buildActivity(CourseMoreListActivity.class, intent).setup().get();
-        waitFor(() -> Views.row(activity.binding.recycler, "日语五十音") != null);
+        waitFor(() -> row(activity.binding.recycler, "日语五十音") != null);
         assertEquals(4, activity.viewModel.items.size());
-        assertNull(Views.text(activity.binding.recycler, "会计基础精讲班"));
+        assertNull(text(activity.binding.recycler, "会计基础精讲班"));
 
-        Views.row(activity.binding.recycler, "日语五十音").performClick();
+        row(activity.binding.recycler, "日语五十音").performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(14, next.getBundleExtra("bundle").getInt("id"));

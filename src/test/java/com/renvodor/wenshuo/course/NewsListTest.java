@@ -20,15 +20,15 @@ public class NewsListTest extends AppTestBase {
     @Test
     public void labelShowsItsCategoryNews() throws Exception {
         final NewsListActivity activity = Robolectric.buildActivity(NewsListActivity.class).setup().get();
-        waitFor(() -> Views.text(activity.lineBreakLayout, "学习方法") != null
-                && Views.row(activity.binding.recyclerView, "2027年会计考试报名时间公布") != null);
+        waitFor(() -> text(activity.lineBreakLayout, "学习方法") != null
+                && row(activity.binding.recyclerView, "2027年会计考试报名时间公布") != null);
 
-        Views.text(activity.lineBreakLayout, "学习方法").performClick();
-        waitFor(() -> Views.row(activity.binding.recyclerView, "错题本的正确用法") != null);
+        text(activity.lineBreakLayout, "学习方法").performClick();
+        waitFor(() -> row(activity.binding.recyclerView, "错题本的正确用法") != null);
         assertEquals(3, activity.viewModel.newsItems.size());
-        assertNull(Views.text(activity.binding.recyclerView, "2027年会计考试报名时间公布"));
+        assertNull(text(activity.binding.recyclerView, "2027年会计考试报名时间公布"));
 
-        Views.row(activity.binding.recyclerView, "错题本的正确用法").performClick();
+        row(activity.binding.recyclerView, "错题本的正确用法").performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBundleExtra("bundle").getString("url").endsWith("/page/news/11.html"));

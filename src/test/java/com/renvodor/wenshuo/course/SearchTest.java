@@ -18,7 +18,7 @@ public class SearchTest extends AppTestBase {
         waitFor(() -> activity.viewModel.items.size() == 6);
 
         activity.binding.keywordEdit.setText("日语");
-        waitFor(() -> Views.row(activity.binding.recycler, "日语五十音") != null);
+        waitFor(() -> row(activity.binding.recycler, "日语五十音") != null);
         assertEquals(1, activity.viewModel.items.size());
 
         activity.binding.keywordEdit.setText("量子力学");

@@ -18,7 +18,7 @@ public class ConsultTest extends DetailTestBase {
 
     @Test
     public void consultSendsAndScreenCloses() throws Exception {
-        registerAndLogin("13913130002");
+        phoneUser("13913130002");
         CourseDetailActivity detail = openDetail(3, "财经法规与职业道德");
         text(detail.binding.getRoot(), "咨询").performClick();
         final CourseAskActivity consult = Robolectric.buildActivity(CourseAskActivity.class,

@@ -18,7 +18,7 @@ public class FavouriteCourseTest extends DetailTestBase {
 
     @Test
     public void favouriteShowsInMyFavouritesAndCanBeRemoved() throws Exception {
-        registerAndLogin("13913130001");
+        phoneUser("13913130001");
         CourseDetailActivity detail = openDetail(1, "会计基础精讲班");
         detail.binding.collectText.performClick();
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.renvodor.wenshuo.AppTestBase;
 import com.renvodor.wenshuo.dao.DBManager;
-import com.renvodor.wenshuo.study.Learners;
 import com.renvodor.wenshuo.ui.activity.DownloadFinishActivity;
 
 import org.junit.Test;
@@ -41,7 +40,7 @@ public class DeleteCachedFileTest extends AppTestBase {
         assertFalse(new File(folder, "高频词一.mp4").exists());
         assertTrue(new File(folder, "高频词二.mp4").exists());
         assertNull(DBManager.getInstance().queryDownListByVidAndItemId(12, 1201));
-        waitFor(() -> list.getChildCount() == 1 && Learners.findText(list, "高频词二") != null);
+        waitFor(() -> list.getChildCount() == 1 && text(list, "高频词二") != null);
         assertFalse(activity.isFinishing());
     }
 }

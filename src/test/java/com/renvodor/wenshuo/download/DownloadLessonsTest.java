@@ -33,7 +33,7 @@ public class DownloadLessonsTest extends AppTestBase {
     private static int count(RecyclerView list, String text) {
         int n = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (Learners.findText(list.getChildAt(i), text) != null) {
+            if (text(list.getChildAt(i), text) != null) {
                 n++;
             }
         }
@@ -42,7 +42,7 @@ public class DownloadLessonsTest extends AppTestBase {
 
     @Test
     public void twoSelectedLessonsDownloadAndShowAsCached() throws Exception {
-        Learners.joined(server, "13915160003", 16);
+        Learners.joined("13915160003", 16);
         UserManager.setAllow_nowifidownload(true);
         CachedCourses.trustTestServer();
         Bundle bundle = new Bundle();
@@ -73,6 +73,6 @@ public class DownloadLessonsTest extends AppTestBase {
         // Back on the selection screen, the two lessons show as cached.
         select.pause().resume();
         waitFor(() -> count(list, "已缓存") == 2);
-        assertEquals(null, Learners.findText(list.getChildAt(1), "已缓存"));
+        assertEquals(null, text(list.getChildAt(1), "已缓存"));
     }
 }

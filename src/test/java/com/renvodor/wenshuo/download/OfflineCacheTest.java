@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.renvodor.wenshuo.AppTestBase;
-import com.renvodor.wenshuo.study.Learners;
 import com.renvodor.wenshuo.ui.activity.DownloadFinishActivity;
 import com.renvodor.wenshuo.ui.activity.DownloadManagerActivity;
 
@@ -27,11 +26,11 @@ public class OfflineCacheTest extends AppTestBase {
         DownloadManagerActivity activity = Robolectric.buildActivity(DownloadManagerActivity.class,
                 new Intent().putExtra("bundle", bundle)).setup().get();
         View screen = activity.getWindow().getDecorView();
-        waitFor(() -> Learners.findText(screen, "人力资源管理师三级") != null);
-        assertNotNull(Learners.findText(screen, "2课件\u30214.00KB"));
+        waitFor(() -> text(screen, "人力资源管理师三级") != null);
+        assertNotNull(text(screen, "2课件\u30214.00KB"));
 
         // The course row opens its files.
-        ((View) Learners.findText(screen, "人力资源管理师三级").getParent().getParent()).performClick();
+        ((View) text(screen, "人力资源管理师三级").getParent().getParent()).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DownloadFinishActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("人力资源管理师三级", next.getBundleExtra("bundle").getString("name"));

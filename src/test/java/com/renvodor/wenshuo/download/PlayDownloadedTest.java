@@ -26,7 +26,7 @@ public class PlayDownloadedTest extends AppTestBase {
 
     @Test
     public void playsLocalFileSwitchesAndSavesProgress() throws Exception {
-        Learners.joined(server, "13915160004", 0);
+        phoneUser("13915160004");
         File folder = CachedCourses.seed(14, "日语五十音", "五十音一", "五十音二");
         Bundle bundle = new Bundle();
         bundle.putString("name", "日语五十音");

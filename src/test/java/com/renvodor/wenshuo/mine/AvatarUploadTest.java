@@ -34,7 +34,7 @@ public class AvatarUploadTest extends AppTestBase {
 
     @Test
     public void uploadAvatarFromAlbum() throws Exception {
-        Users.phoneUser(server, "13918180021");
+        phoneUser("13918180021");
         Bundle bundle = new Bundle();
         bundle.putSerializable("userInfo", Users.profile());
         MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class, new Intent().putExtra("bundle", bundle)).setup().get();
@@ -42,7 +42,7 @@ public class AvatarUploadTest extends AppTestBase {
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         info.binding.ivHeader.performClick();
-        Users.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择");
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 

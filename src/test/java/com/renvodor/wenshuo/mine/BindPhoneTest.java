@@ -26,17 +26,17 @@ public class BindPhoneTest extends AppTestBase {
         main.findViewById(R.id.rb_mine).performClick();
         MineFragment mine = (MineFragment) main.viewModel.fragments[4];
         waitFor(() -> mine.viewModel.userInfo.get() != null);
-        Users.click(mine.binding.getRoot(), "修改密码");
-        Users.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去绑定");
+        click(mine.binding.getRoot(), "修改密码");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去绑定");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
 
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, next).setup().get();
         bind.binding.etPhone.setText("13918180041");
-        Users.click(bind.getWindow().getDecorView(), "获取验证码");
+        click(bind.getWindow().getDecorView(), "获取验证码");
         waitFor(() -> server.getSmsCode("13918180041", 2) != null);
         bind.binding.etSmsCode.setText(server.getSmsCode("13918180041", 2));
-        Users.click(bind.getWindow().getDecorView(), "绑定");
+        click(bind.getWindow().getDecorView(), "绑定");
         waitFor(bind::isFinishing);
         assertEquals("13918180041", UserManager.getPhone());
         assertEquals(1, Users.profile().getPhone_valid());

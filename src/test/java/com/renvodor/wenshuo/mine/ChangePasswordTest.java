@@ -21,26 +21,26 @@ public class ChangePasswordTest extends AppTestBase {
 
     @Test
     public void changePasswordThenLogInWithIt() throws Exception {
-        Users.phoneUser(server, "13918180031");
+        phoneUser("13918180031");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
         MineFragment mine = (MineFragment) main.viewModel.fragments[4];
         waitFor(() -> mine.viewModel.userInfo.get() != null);
-        Users.click(mine.binding.getRoot(), "修改密码");
+        click(mine.binding.getRoot(), "修改密码");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ChangePwdActivity.class.getName(), next.getComponent().getClassName());
 
         ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class, next).setup().get();
         change.binding.etOldPassword.setText("123456");
         change.binding.etNewPassword.setText("654321");
-        Users.click(change.getWindow().getDecorView(), "确认修改");
+        click(change.getWindow().getDecorView(), "确认修改");
         waitFor(change::isFinishing);
 
         UserManager.clearUser();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.phoneEdit.setText("13918180031");
         login.binding.passwordEdit.setText("654321");
-        Users.click(login.getWindow().getDecorView(), "登录");
+        click(login.getWindow().getDecorView(), "登录");
         waitFor(login::isFinishing);
         assertEquals("13918180031", UserManager.getPhone());
     }

@@ -20,7 +20,7 @@ public class MineTabTest extends AppTestBase {
 
     @Test
     public void mineShowsTheUser() throws Exception {
-        Users.phoneUser(server, "13918180001");
+        phoneUser("13918180001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
         MineFragment mine = (MineFragment) main.viewModel.fragments[4];

@@ -30,7 +30,7 @@ public class ProfileEditTest extends AppTestBase {
 
     /** The profile opened as the mine tab opens it: with the loaded user info in the bundle. */
     private static MyInfoActivity openProfile(String phone) throws Exception {
-        Users.phoneUser(server, phone);
+        phoneUser(phone);
         Bundle bundle = new Bundle();
         bundle.putSerializable("userInfo", Users.profile());
         Intent intent = new Intent().putExtra("bundle", bundle);
@@ -48,7 +48,7 @@ public class ProfileEditTest extends AppTestBase {
         ChangeNicknameActivity nickname = Robolectric.buildActivity(ChangeNicknameActivity.class, toNickname).setup().get();
         assertEquals("13918180011", nickname.binding.etInput.getText().toString());
         nickname.binding.etInput.setText("小明");
-        Users.click(nickname.getWindow().getDecorView(), "保存");
+        click(nickname.getWindow().getDecorView(), "保存");
         waitFor(nickname::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
@@ -64,7 +64,7 @@ public class ProfileEditTest extends AppTestBase {
         Intent toNickname = shadowOf(info).getNextStartedActivityForResult().intent;
         ChangeNicknameActivity nickname = Robolectric.buildActivity(ChangeNicknameActivity.class, toNickname).setup().get();
         nickname.binding.ivDelete.performClick();
-        Users.click(nickname.getWindow().getDecorView(), "保存");
+        click(nickname.getWindow().getDecorView(), "保存");
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, nickname.binding.ivDelete.getVisibility());
     }
@@ -76,7 +76,7 @@ public class ProfileEditTest extends AppTestBase {
         info.binding.layoutSex.performClick();
         NumberPicker column = find(info, NumberPicker.class).get(0);
         column.setValue(2);
-        Users.click(info.getWindow().getDecorView(), "确定");
+        click(info.getWindow().getDecorView(), "确定");
         waitFor(() -> "女".equals(info.binding.tvSex.getText().toString()));
         assertEquals(2, Users.profile().getSex());
     }
@@ -86,7 +86,7 @@ public class ProfileEditTest extends AppTestBase {
         MyInfoActivity info = openProfile("13918180014");
         info.binding.layoutBirthday.performClick();
         find(info, DatePicker.class).get(0).updateDate(1990, 4, 12);
-        Users.click(info.getWindow().getDecorView(), "确定");
+        click(info.getWindow().getDecorView(), "确定");
         waitFor(() -> "1990年05月12日".equals(info.binding.tvBirthday.getText().toString()));
         assertEquals("1990年05月12日", Users.profile().getBirthday());
     }
@@ -97,7 +97,7 @@ public class ProfileEditTest extends AppTestBase {
         info.binding.layoutArea.performClick();
         List<NumberPicker> columns = find(info, NumberPicker.class);
         columns.get(0).setValue(1);
-        Users.click(info.getWindow().getDecorView(), "确定");
+        click(info.getWindow().getDecorView(), "确定");
         String shown = JsonAreaUtil.showSelectArea(1, 0, 0);
         waitFor(() -> shown.equals(info.binding.tvArea.getText().toString()));
         UserInfoEntity profile = Users.profile();

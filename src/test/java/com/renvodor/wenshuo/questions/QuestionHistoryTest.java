@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.renvodor.wenshuo.AppTestBase;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.entity.LoginEntity;
-import com.renvodor.wenshuo.mine.Users;
 import com.renvodor.wenshuo.ui.activity.CustomWebViewActivity;
 import com.renvodor.wenshuo.ui.activity.MainActivity;
 import com.renvodor.wenshuo.ui.fragment.MineFragment;
@@ -20,13 +19,13 @@ public class QuestionHistoryTest extends AppTestBase {
 
     @Test
     public void historyOpensTheUsersHistoryPage() throws Exception {
-        LoginEntity user = Users.phoneUser(server, "13917170002");
+        LoginEntity user = phoneUser("13917170002");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.rb_mine).performClick();
         final MineFragment fragment = (MineFragment) activity.viewModel.fragments[4];
-        waitFor(() -> Users.text(fragment.binding.getRoot(), "做题记录") != null);
+        waitFor(() -> text(fragment.binding.getRoot(), "做题记录") != null);
 
-        Users.click(fragment.binding.getRoot(), "做题记录");
+        click(fragment.binding.getRoot(), "做题记录");
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomWebViewActivity.class.getName(), next.getComponent().getClassName());

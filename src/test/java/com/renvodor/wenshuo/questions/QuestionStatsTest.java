@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.renvodor.wenshuo.AppTestBase;
 import com.renvodor.wenshuo.R;
-import com.renvodor.wenshuo.mine.Users;
 import com.renvodor.wenshuo.ui.activity.MainActivity;
 import com.renvodor.wenshuo.ui.fragment.QuestionsFragment;
 
@@ -21,7 +20,7 @@ public class QuestionStatsTest extends AppTestBase {
 
     @Test
     public void statsOfTheChosenCourseAreShownAndChangeWithAnotherCourse() throws Exception {
-        Users.phoneUser(server, "13917170001");
+        phoneUser("13917170001");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.rb_cutwool).performClick();
         final QuestionsFragment fragment = (QuestionsFragment) activity.viewModel.fragments[2];

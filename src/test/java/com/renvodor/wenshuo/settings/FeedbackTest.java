@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.renvodor.wenshuo.AppTestBase;
 import com.renvodor.wenshuo.R;
-import com.renvodor.wenshuo.mine.Users;
 import com.renvodor.wenshuo.ui.activity.FeedbackActivity;
 import com.renvodor.wenshuo.ui.activity.MainActivity;
 import com.renvodor.wenshuo.ui.activity.MyMessageActivity;
@@ -25,9 +24,9 @@ public class FeedbackTest extends AppTestBase {
 
     @Test
     public void sendFeedbackAndSeeItInMyMessages() throws Exception {
-        Users.phoneUser(server, "13919190011");
+        phoneUser("13919190011");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Users.click(settings.getWindow().getDecorView(), "意见反馈");
+        click(settings.getWindow().getDecorView(), "意见反馈");
         Intent toFeedback = shadowOf(settings).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), toFeedback.getComponent().getClassName());
 
@@ -35,21 +34,21 @@ public class FeedbackTest extends AppTestBase {
         assertEquals("13919190011", feedback.binding.phoneEdit.getText().toString());
         feedback.binding.titleEdit.setText("视频卡顿");
         feedback.binding.contentEdit.setText("第三课播放时卡顿");
-        Users.click(feedback.getWindow().getDecorView(), "提交");
+        click(feedback.getWindow().getDecorView(), "提交");
         waitFor(() -> thanks() != null);
-        Users.click(thanks().getWindow().getDecorView(), "好的");
+        click(thanks().getWindow().getDecorView(), "好的");
         assertTrue(feedback.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
         MineFragment mine = (MineFragment) main.viewModel.fragments[4];
-        waitFor(() -> Users.text(mine.binding.getRoot(), "我的留言") != null);
-        Users.click(mine.binding.getRoot(), "我的留言");
+        waitFor(() -> text(mine.binding.getRoot(), "我的留言") != null);
+        click(mine.binding.getRoot(), "我的留言");
         Intent toMessages = shadowOf(main).getNextStartedActivity();
         assertEquals(MyMessageActivity.class.getName(), toMessages.getComponent().getClassName());
 
         MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class, toMessages).setup().get();
-        waitFor(() -> Users.text(messages.binding.recyclerView, "第三课播放时卡顿") != null);
+        waitFor(() -> text(messages.binding.recyclerView, "第三课播放时卡顿") != null);
         assertEquals(1, messages.viewModel.messages.size());
         assertEquals("视频卡顿", messages.viewModel.messages.get(0).message.getTitle());
     }
@@ -57,7 +56,7 @@ public class FeedbackTest extends AppTestBase {
     /** The shown thank-you alert. */
     private static Dialog thanks() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && Users.text(dialog.getWindow().getDecorView(), "已成功提交，感谢你的宝贵意见") != null) {
+            if (dialog.isShowing() && text(dialog.getWindow().getDecorView(), "已成功提交，感谢你的宝贵意见") != null) {
                 return dialog;
             }
         }

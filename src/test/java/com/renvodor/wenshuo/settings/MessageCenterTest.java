@@ -12,7 +12,6 @@ import com.renvodor.wenshuo.AppTestBase;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.entity.MessageCenterEntity;
 import com.renvodor.wenshuo.base.UserManager;
-import com.renvodor.wenshuo.mine.Users;
 import com.renvodor.wenshuo.ui.activity.CustomWebViewActivity;
 import com.renvodor.wenshuo.ui.activity.MainActivity;
 import com.renvodor.wenshuo.ui.activity.MessageCenterActivity;
@@ -30,29 +29,25 @@ public class MessageCenterTest extends AppTestBase {
     private static final String PRIVACY = "请阅读最新的隐私协议。";
 
     private static MessageCenterActivity open(String phone) throws Exception {
-        Users.phoneUser(server, phone);
+        phoneUser(phone);
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
-        waitFor(() -> Users.text(center.binding.recyclerView, PRIVACY) != null);
+        waitFor(() -> text(center.binding.recyclerView, PRIVACY) != null);
         return center;
     }
 
     /** The row (a swipe menu: content, then the delete button) showing the message. */
     private static ViewGroup row(MessageCenterActivity center, String message) {
-        View v = Users.text(center.binding.recyclerView, message);
-        while (v.getParent() != center.binding.recyclerView) {
-            v = (View) v.getParent();
-        }
-        return (ViewGroup) v;
+        return (ViewGroup) row(center.binding.recyclerView, message);
     }
 
     private static List<MessageCenterEntity.DataBean> notices() throws Exception {
-        return Users.api().getMessageCenter(Users.body("uid", UserManager.getUId(), "sessKey", UserManager.getSessKey(), "page", 1))
+        return api().getMessageCenter(body("uid", UserManager.getUId(), "sessKey", UserManager.getSessKey(), "page", 1))
                 .blockingFirst().getData();
     }
 
     @Test
     public void openUnreadNoticeMarksItRead() throws Exception {
-        Users.phoneUser(server, "13919190021");
+        phoneUser("13919190021");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
         MineFragment mine = (MineFragment) main.viewModel.fragments[4];
@@ -62,7 +57,7 @@ public class MessageCenterTest extends AppTestBase {
         Intent toCenter = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageCenterActivity.class.getName(), toCenter.getComponent().getClassName());
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class, toCenter).setup().get();
-        waitFor(() -> Users.text(center.binding.recyclerView, PRIVACY) != null);
+        waitFor(() -> text(center.binding.recyclerView, PRIVACY) != null);
         assertEquals(View.VISIBLE, unreadMark(row(center, PRIVACY)));
 
         row(center, PRIVACY).getChildAt(0).performClick();
@@ -78,7 +73,7 @@ public class MessageCenterTest extends AppTestBase {
     public void deleteNotice() throws Exception {
         MessageCenterActivity center = open("13919190022");
         row(center, PRIVACY).getChildAt(1).performClick();
-        waitFor(() -> Users.text(center.binding.recyclerView, PRIVACY) == null);
+        waitFor(() -> text(center.binding.recyclerView, PRIVACY) == null);
         assertEquals(2, center.viewModel.items.size());
         assertEquals(2, notices().size());
     }
@@ -86,7 +81,7 @@ public class MessageCenterTest extends AppTestBase {
     @Test
     public void readAll() throws Exception {
         MessageCenterActivity center = open("13919190023");
-        Users.click(center.getWindow().getDecorView(), "全部已读");
+        click(center.getWindow().getDecorView(), "全部已读");
         waitFor(() -> unreadMark(row(center, PRIVACY)) == View.GONE
                 && unreadMark(row(center, "欢迎加入示例学堂，祝你学习愉快！")) == View.GONE);
         for (MessageCenterEntity.DataBean notice : notices()) {

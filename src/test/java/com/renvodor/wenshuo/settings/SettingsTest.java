@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.renvodor.wenshuo.AppTestBase;
 import com.renvodor.wenshuo.base.UserManager;
-import com.renvodor.wenshuo.mine.Users;
 import com.renvodor.wenshuo.ui.activity.MainActivity;
 import com.renvodor.wenshuo.ui.activity.SettingActivity;
 
@@ -59,9 +58,9 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void logOut() throws Exception {
-        Users.phoneUser(server, "13919190001");
+        phoneUser("13919190001");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Users.click(settings.getWindow().getDecorView(), "退出登录");
+        click(settings.getWindow().getDecorView(), "退出登录");
         waitFor(settings::isFinishing);
         assertEquals("", UserManager.getUId());
         assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());

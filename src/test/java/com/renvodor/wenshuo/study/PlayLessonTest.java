@@ -36,7 +36,7 @@ public class PlayLessonTest extends AppTestBase {
 
     @Test
     public void joinedLessonPlaysAndPausingSavesProgress() throws Exception {
-        Learners.joined(server, "13915160001", 2);
+        Learners.joined("13915160001", 2);
         UserManager.setAllow_autoplay(true);
         UserManager.setAllow_nowifiplay(true);
         List<CourseVideoEntity.DataBean> lessons = Learners.lessons(2);

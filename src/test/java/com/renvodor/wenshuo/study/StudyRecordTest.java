@@ -20,17 +20,17 @@ public class StudyRecordTest extends AppTestBase {
 
     @Test
     public void joinedCourseAppearsInStudyRecords() throws Exception {
-        Learners.joined(server, "13915160002", 5);
+        Learners.joined("13915160002", 5);
         Bundle bundle = new Bundle();
         bundle.putInt("currentItem", 0);
         DownloadManagerActivity activity = Robolectric.buildActivity(DownloadManagerActivity.class,
                 new Intent().putExtra("bundle", bundle)).setup().get();
-        waitFor(() -> Learners.findText(activity.getWindow().getDecorView(), "初级会计实务串讲") != null);
-        assertNotNull(Learners.findText(activity.getWindow().getDecorView(), "学习中"));
-        assertNotNull(Learners.findText(activity.getWindow().getDecorView(), "全部1个"));
+        waitFor(() -> text(activity.getWindow().getDecorView(), "初级会计实务串讲") != null);
+        assertNotNull(text(activity.getWindow().getDecorView(), "学习中"));
+        assertNotNull(text(activity.getWindow().getDecorView(), "全部1个"));
 
         // The row opens the course detail.
-        ((View) Learners.findText(activity.getWindow().getDecorView(), "初级会计实务串讲").getParent()).performClick();
+        ((View) text(activity.getWindow().getDecorView(), "初级会计实务串讲").getParent()).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getBundleExtra("bundle").getInt("id"));
