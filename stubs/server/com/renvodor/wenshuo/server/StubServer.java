@@ -4,7 +4,7 @@
  * listening on 127.0.0.1 only with the keystore localhost.p12 (the certificate the app trusts via res/raw/renvodor).
  * State lives in memory, seeded from data.json; the pages the web view opens, the images and the lesson files are
  * served by the same server. SMS codes are written to the log and kept for getSmsCode(phone, scene), in place of an
- * SMS gateway. It never marks a paid order paid on its own: only payOrder(orderId), a test's call, does.
+ * SMS gateway. It never marks an order paid: payment goes through the app's billing stand-in.
  * Not part of the app: a test source root, started by tests in-process or from main(), see README.md.
  */
 package com.renvodor.wenshuo.server;
@@ -186,18 +186,6 @@ public class StubServer {
     public synchronized String getSmsCode(String phone, int scene) {
         JsonObject c = smsCodes.get(phone + "#" + scene);
         return c == null ? null : str(c, "code");
-    }
-
-    /** A test's stand-in for the payment notice: marks a pending order paid and enrols its user. */
-    public synchronized boolean payOrder(String orderId) {
-        for (JsonObject o : orders) {
-            if (str(o, "order_id").equals(orderId) && tradeStatus(o) == 1) {
-                o.addProperty("trade_status", 2);
-                enrol(users.get(str(o, "uid")), course(n(o, "goods_id", 0)));
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Turns the online customer service on or off (/api/consult/kefu is_open). */
