@@ -14,6 +14,7 @@ import com.renvodor.wenshuo.service.ApiService;
 import com.renvodor.wenshuo.service.RetrofitClient;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,7 @@ import java.io.File;
 import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
 /**
@@ -42,6 +44,25 @@ public abstract class AppTestBase {
             server = new StubServer(new File("stubs/server"), 0).start();
             System.setProperty("wenshuo.base_url", server.getBaseUrl());
         }
+    }
+
+    /**
+     * Lets the answers still on their way reach the app before the test ends. Left over, a late
+     * answer lands on the next test's main looper and runs while Robolectric sets that test up.
+     */
+    @After
+    public void deliverAnswersInFlight() throws Exception {
+        do {
+            Thread.sleep(50);
+            waitFor(() -> callsInFlight() == 0);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (callsInFlight() > 0);
+    }
+
+    private static int callsInFlight() {
+        OkHttpClient client = RetrofitClient.okHttpClient;
+        return client == null ? 0 : client.dispatcher().runningCallsCount();
     }
 
     /** Lets the main looper run until the condition holds: answers arrive from the network threads. */
