@@ -22,6 +22,12 @@ public class JsonAreaBean {
         return cityList;
     }
 
+    /** The area picker's province column shows this text. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     /**
      * One city.
      */

@@ -96,6 +96,7 @@ public class ProfileEditTest extends AppTestBase {
         MyInfoActivity info = openProfile("13918180015");
         info.binding.layoutArea.performClick();
         List<NumberPicker> columns = find(info, NumberPicker.class);
+        assertEquals("浙江省", columns.get(0).getDisplayedValues()[1]);
         columns.get(0).setValue(1);
         click(info.getWindow().getDecorView(), "确定");
         String shown = JsonAreaUtil.showSelectArea(1, 0, 0);
