@@ -68,9 +68,9 @@ public final class QuestionsViewModel extends BaseViewModel {
             params.put("timestamp", System.currentTimeMillis() / 1000L);
             // Stays null only if put fails before this point. The catch then skips hashing it.
             String sign = null;
-            // With no user id, the course selection is reset so the request falls back to the
-            // unfiltered form.
-            if (TextUtils.isEmpty(UserManager.getUId()))
+            // With no user id, or on a full refresh (which selects the first course), the course
+            // selection is reset so the request falls back to the unfiltered form.
+            if (fullRefresh || TextUtils.isEmpty(UserManager.getUId()))
                 selectedCourseId = -1;
             // The signature prefixes course_id only when it is included. Its field order differs
             // from the param order, and both must match the server.

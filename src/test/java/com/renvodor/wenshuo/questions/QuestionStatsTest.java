@@ -15,13 +15,15 @@ import com.renvodor.wenshuo.ui.fragment.QuestionsFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class QuestionStatsTest extends AppTestBase {
 
     @Test
     public void statsOfTheChosenCourseAreShownAndChangeWithAnotherCourse() throws Exception {
         phoneUser("13917170001");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         activity.findViewById(R.id.rb_cutwool).performClick();
         final QuestionsFragment fragment = (QuestionsFragment) activity.viewModel.fragments[2];
         waitFor(() -> "会计基础精讲班".equals(fragment.binding.courseTitleText.getText().toString()));
@@ -43,5 +45,11 @@ public class QuestionStatsTest extends AppTestBase {
         assertEquals("2", fragment.binding.analogNumText.getText().toString());
         assertEquals("8", fragment.binding.linianNumText.getText().toString());
         assertEquals("3", fragment.binding.yatimijuanNumText.getText().toString());
+
+        // Back from a tile page: the full refresh shows the first course again, its title with its numbers.
+        fragment.binding.mistakeLayout.performClick();
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> "会计基础精讲班".equals(fragment.binding.courseTitleText.getText().toString()));
+        assertEquals("6", fragment.binding.moduleExamNumText.getText().toString());
     }
 }
