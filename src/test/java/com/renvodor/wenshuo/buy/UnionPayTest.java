@@ -14,24 +14,24 @@ import com.renvodor.wenshuo.ui.activity.MyOrderActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** UnionPay: the order is made, the transfer screen shows the amount and leads to my orders. */
+/** UnionPay: the order is made, the transfer screen shows the amount to pay, less the discount, and leads to my orders. */
 public class UnionPayTest extends DetailTestBase {
 
     @Test
     public void unionPayShowsAmountAndLeadsToMyOrders() throws Exception {
         phoneUser("13914140005");
-        CourseDetailActivity detail = openDetail(15, "Excel 函数入门");
+        CourseDetailActivity detail = openDetail(1, "会计基础精讲班");
         detail.binding.learnText.performClick();
         final ConfirmBuyActivity confirm = Robolectric.buildActivity(ConfirmBuyActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        waitFor(() -> "29.00".equals(confirm.binding.priceText.getText().toString()));
+        waitFor(() -> "179.00".equals(confirm.binding.priceText.getText().toString()));
 
         confirm.binding.item3Layout.performClick();
         confirm.binding.buyText.performClick();
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         ConfirmUnionPayActivity unionPay = Robolectric.buildActivity(ConfirmUnionPayActivity.class,
                 shadowOf(confirm).getNextStartedActivity()).setup().get();
-        assertEquals("29.00", unionPay.binding.moneyText.getText().toString());
+        assertEquals("179.00", unionPay.binding.moneyText.getText().toString());
 
         text(unionPay.binding.getRoot(), "查看我的订单").performClick();
         Intent orders = shadowOf(unionPay).getNextStartedActivity();

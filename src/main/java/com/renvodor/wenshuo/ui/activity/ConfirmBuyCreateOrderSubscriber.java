@@ -42,11 +42,11 @@ final class ConfirmBuyCreateOrderSubscriber extends BaseSubscriber {
             this.activity.wxpay((CreateOrderEntity)response.getData());
             break;
          case 3:
-            // This branch only passes the amount in a "bundle" extra and does not use the response
-            // data.
+            // This branch only passes the amount to pay, as the confirm screen shows it, in a
+            // "bundle" extra and does not use the response data.
             intent = new Intent(this.activity, ConfirmUnionPayActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("money", this.activity.money);
+            bundle.putString("money", this.activity.binding.priceText.getText().toString());
             intent.putExtra("bundle", bundle);
             this.activity.startActivity(intent);
          }
