@@ -51,7 +51,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         mNotchContainer = findViewById(R.id.notch_container);
 
         mContentContainer = findViewById(R.id.content_container);
-        onBindContentContainer(R.layout.activity_base_layout);
+        onBindContentContainer(initContentView());
         // The top margin follows the reported notch height when a notch is enabled, and the status
         // bar height otherwise, so content sits below either one.
         NotchFit.fit(this, NotchScreenType.CUSTOM, new OnNotchCallBack() {
@@ -98,8 +98,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      */
     private void initViewDataBinding() {
         // binding is assigned before initViewModel runs, so initViewModel and every later hook can
-        // already read it.
-        binding = DataBindingUtil.setContentView(this, initContentView());
+        // already read it. It binds the layout that onCreate inflated into the content container.
+        binding = DataBindingUtil.bind(mContentContainer.getChildAt(0));
         viewModel = initViewModel();
         binding.setVariable(initVariableId(), viewModel);
     }

@@ -50,7 +50,9 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             viewModel = null;
         }
         // 解除Databinding绑定
-        binding.unbind();
+        if (binding != null) {
+            binding.unbind();
+        }
     }
 
     /**
@@ -69,6 +71,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isViewCreated = false;
     }
 
     @Override

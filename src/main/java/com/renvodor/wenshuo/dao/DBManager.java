@@ -21,7 +21,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  */
 public class DBManager {
     private final String DBNAME = "video_info_db";
-    private static DBManager mInstance;
+    private static volatile DBManager mInstance;
     private MyOpenHelper openHelper;
     private Context context;
 

@@ -118,8 +118,8 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
      */
     @SuppressWarnings({"ConstantConditions", "UnusedReturnValue"})
     private void onCodeError(int code, String msg) {
-        // With an empty msg nothing happens at all, including the 409 logout below.
-        if (msg.isEmpty()) {
+        // With an empty msg nothing happens, except the 409 logout below.
+        if (msg.isEmpty() && code != 409) {
             return;
         }
         // Every case shows msg. Only 409 also clears the user and opens LoginActivity.

@@ -102,8 +102,8 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<BaseResponse<
      */
     @SuppressWarnings({"ConstantConditions", "UnusedReturnValue"})
     private void onCodeError(int code, String msg) {
-        // An empty msg skips both the toast and the 409 logout.
-        if (msg.isEmpty()) {
+        // An empty msg skips the toast, but not the 409 logout.
+        if (msg.isEmpty() && code != 409) {
             return;
         }
         switch (code) {

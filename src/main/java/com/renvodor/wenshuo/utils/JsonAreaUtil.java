@@ -96,9 +96,9 @@ public class JsonAreaUtil {
     }
 
     public static String getAreaFromID(String proviceId, String cityId, String areaId) {
-        // options1Items starts as an empty list and parseData never returns null, so this reload
-        // only runs if a caller sets the field to null.
-        if (options1Items ==null){
+        // options1Items stays an empty list until the background load has finished, so the lookup
+        // then reads the data itself.
+        if (options1Items ==null || options1Items.isEmpty()){
             options1Items = parseData(getJson(BaseApplication.getInstance().getApplicationContext(), "area.json"));
         }
         String provice = "";
@@ -178,9 +178,9 @@ public class JsonAreaUtil {
 
     public static String showSelectArea(int province, int city, int area, int county) {
         try {
-            // A null area list here throws NullPointerException, which is not caught; only bad
-            // indexes fall back to the three-level text.
-            if (options1Items.get(province).getCityList().get(city).getArea().get(area).getCounty() == null
+            // A null area list or bad indexes fall back to the three-level text.
+            if (options1Items.get(province).getCityList().get(city).getArea() == null
+                    || options1Items.get(province).getCityList().get(city).getArea().get(area).getCounty() == null
                     || options1Items.get(province).getCityList().get(city).getArea().get(area).getCounty().size() == 0) {
                 return showSelectArea(province, city, area);
             }else {
@@ -234,12 +234,11 @@ public class JsonAreaUtil {
     private static String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            // The reader uses the platform default charset and is never closed. Lines are joined
-            // without separators, which JSON parsing tolerates.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        // The reader uses the platform default charset and is closed after reading. Lines are
+        // joined without separators, which JSON parsing tolerates.
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

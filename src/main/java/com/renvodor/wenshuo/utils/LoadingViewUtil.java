@@ -39,10 +39,10 @@ public class LoadingViewUtil {
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT));
                 // The cast assumes context is an Activity; another Context throws
-                // ClassCastException. If the activity is finishing, mDialog stays set but unshown,
-                // blocking later calls.
+                // ClassCastException. If the activity is finishing, the dialog is dropped unshown.
                 boolean isactivityFinishing = ((Activity) context).isFinishing();
                 if (isactivityFinishing) {
+                    mDialog = null;
                     return;
                 }
                 if (!mLoadingView.isCircling()) {

@@ -53,7 +53,7 @@ public class LoadingView extends View {
     //转动速度
     private int mCircleSpeed;
     //是否正在动画
-    boolean mIsCircling = false;
+    volatile boolean mIsCircling = false;
     //已转动时长
     long mCircleTime;
     //转动线程

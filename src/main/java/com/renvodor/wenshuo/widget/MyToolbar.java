@@ -25,19 +25,20 @@ public class MyToolbar extends Toolbar {
     private Context mContext;
 
     public MyToolbar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MyToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.mContext = context;
-        // Only this constructor inflates the layout and finds the views that every setter below
-        // uses.
+        // Every constructor inflates the layout and finds the views that every setter below uses.
         initView();
     }
 
     public MyToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.mContext = context;
+        initView();
     }
 
     private void initView() {

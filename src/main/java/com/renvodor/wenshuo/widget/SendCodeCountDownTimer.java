@@ -39,12 +39,12 @@ public class SendCodeCountDownTimer {//接受一个数字，开始点
             totleseconds = secondes;
         }
 
-        // The timer is built only once, so a later duration or a different TextView or Context is
-        // ignored until destroyCount() clears it.
+        // The timer is built only once, so a later duration is ignored until destroyCount() clears
+        // it; it always counts on the latest TextView.
         if (mcount == null) {
             mcount = new mCount(totleseconds * 1000, 1000);
-            mcount.setParm(context, mTextView);
         }
+        mcount.setParm(context, mTextView);
         mTextView.setTextColor(context.getResources()
                 .getColor(R.color.text_666666));
         mTextView.setText(context.getString(R.string.setpwd_resend, totleseconds)); //设置显示

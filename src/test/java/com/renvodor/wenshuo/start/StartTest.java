@@ -2,6 +2,7 @@ package com.renvodor.wenshuo.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.renvodor.wenshuo.AppTestBase;
+import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.UserManager;
 import com.renvodor.wenshuo.ui.activity.MainActivity;
 import com.renvodor.wenshuo.ui.activity.RegisterActivity;
@@ -26,6 +28,8 @@ public class StartTest extends AppTestBase {
     public void firstStartShowsGuideWhoseLastPageOpensRegister() throws Exception {
         UserManager.setFirstEntry(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // The screen's layout sits in the base layout's content container, below the notch container's margin.
+        assertSame(splash.findViewById(R.id.content_container), splash.binding.getRoot().getParent());
         ViewPager pager = splash.binding.viewPager;
         waitFor(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
