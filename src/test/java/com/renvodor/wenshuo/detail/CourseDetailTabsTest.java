@@ -33,9 +33,15 @@ public class CourseDetailTabsTest extends DetailTestBase {
         waitFor(() -> catalogue.binding != null && catalogue.binding.recycler.getChildCount() == 3);
         assertNotNull(text(row(catalogue.binding.recycler, "会计要素"), "可试看"));
 
-        activity.binding.viewPager.setCurrentItem(2);
+        activity.binding.viewPager.setCurrentItem(2, false);
         final CourseDetailExerFragment exercises = (CourseDetailExerFragment) tabs.getItem(2);
         waitFor(() -> exercises.binding != null && exercises.binding.recyclerView.getChildCount() == 3);
         assertNotNull(row(exercises.binding.recyclerView, "模拟试卷一"));
+
+        // Another course's detail opened meanwhile: this detail's intro, rebuilt, still shows its own course.
+        openDetail(3, "财经法规与职业道德");
+        activity.binding.viewPager.setCurrentItem(0, false);
+        waitFor(() -> intro.binding.titleText.getText().length() > 0);
+        assertEquals("会计基础精讲班", intro.binding.titleText.getText().toString());
     }
 }

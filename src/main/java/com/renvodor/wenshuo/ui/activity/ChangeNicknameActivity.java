@@ -70,8 +70,9 @@ public class ChangeNicknameActivity extends BaseActivity<FeedbackActivityBinding
             jsonObject.put("uid", UserManager.getUId());
             jsonObject.put("sessKey", UserManager.getSessKey());
             jsonObject.put("nickname", nickname);
-            jsonObject.put("timestamp", System.currentTimeMillis()/1000);
-            jsonObject.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "nickname" + nickname + "timestamp"+ System.currentTimeMillis()/1000));
+            long timestamp = System.currentTimeMillis() / 1000;
+            jsonObject.put("timestamp", timestamp);
+            jsonObject.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "nickname" + nickname + "timestamp"+ timestamp));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -18,8 +18,8 @@ final class ChangeNicknameMoreClickListener implements MyToolbar.onMoreClickList
 
     @Override
     public final void onMoreClick() {
-        // Whitespace-only input passes this check and is sent as an empty string after trim.
-        if (TextUtils.isEmpty(activity.binding.etInput.getText().toString())) {
+        // Whitespace-only input counts as empty.
+        if (TextUtils.isEmpty(activity.binding.etInput.getText().toString().trim())) {
             ToastUtils.showShort("请输入昵称");
             return;
         }

@@ -105,14 +105,15 @@ public class ConfirmBuyActivity extends BaseActivity<ActivityProductDetailBindin
         try {
             jsonObject.put("uid", UserManager.getUId());
             jsonObject.put("sessKey", UserManager.getSessKey());
-            jsonObject.put("timestamp", System.currentTimeMillis() / 1000);
+            long timestamp = System.currentTimeMillis() / 1000;
+            jsonObject.put("timestamp", timestamp);
             jsonObject.put("course_id", course_id);
 
             if(TextUtils.isEmpty(order_id)) {
-                signString = "uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + course_id + "timestamp" + System.currentTimeMillis() / 1000;
+                signString = "uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + course_id + "timestamp" + timestamp;
             }else{
                 jsonObject.put("order_id", order_id);
-                signString = "uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + course_id + "order_id" + order_id + "timestamp" + System.currentTimeMillis() / 1000;
+                signString = "uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + course_id + "order_id" + order_id + "timestamp" + timestamp;
             }
 
             jsonObject.put("sign", MD5.SimpleEncrypt(signString));
@@ -135,15 +136,16 @@ public class ConfirmBuyActivity extends BaseActivity<ActivityProductDetailBindin
             jsonObject = new JSONObject();
             jsonObject.put("uid", UserManager.getUId());
             jsonObject.put("sessKey", UserManager.getSessKey());
-            jsonObject.put("timestamp", System.currentTimeMillis() / 1000);
+            long timestamp = System.currentTimeMillis() / 1000;
+            jsonObject.put("timestamp", timestamp);
             jsonObject.put("course_id", course_id);
             jsonObject.put("payment_channel", payment_channel);
 
             if(TextUtils.isEmpty(order_id)){
-                signString = "uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + course_id + "payment_channel" + payment_channel + "timestamp" + System.currentTimeMillis() / 1000;
+                signString = "uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + course_id + "payment_channel" + payment_channel + "timestamp" + timestamp;
             }else{
                 jsonObject.put("order_id", order_id);
-                signString = "uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + course_id + "order_id" + order_id + "payment_channel" + payment_channel + "timestamp" + System.currentTimeMillis() / 1000;
+                signString = "uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + course_id + "order_id" + order_id + "payment_channel" + payment_channel + "timestamp" + timestamp;
             }
             jsonObject.put("sign", MD5.SimpleEncrypt(signString));
 

@@ -108,7 +108,8 @@ public class CourseVideoActivity extends BaseActivity<ActivityVideoPlayerBinding
             obj.put("video_id", mList.get(posi).getId());
             obj.put("progress", playSecond);
             obj.put("total_points", duration);
-            obj.put("timestamp", System.currentTimeMillis() / 1000);
+            long timestamp = System.currentTimeMillis() / 1000;
+            obj.put("timestamp", timestamp);
 
             obj.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId()
                     + "sessKey" + UserManager.getSessKey()
@@ -116,7 +117,7 @@ public class CourseVideoActivity extends BaseActivity<ActivityVideoPlayerBinding
                     + "video_id" + mList.get(posi).getId()
                     + "progress" + playSecond
                     + "total_points" + duration
-                    + "timestamp" + System.currentTimeMillis() / 1000));
+                    + "timestamp" + timestamp));
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -116,11 +116,12 @@ public class DownloadVideoActivity extends BaseActivity<VideoPlayerBinding, Down
             json.put("course_id", downList.getVideoId());
             json.put("video_id", downList.getItemId());
             json.put("type", 2);
-            json.put("timestamp", System.currentTimeMillis() / 1000);
+            long timestamp = System.currentTimeMillis() / 1000;
+            json.put("timestamp", timestamp);
             // The sign input joins each key with its value in field order. The timestamp is read
             // again here, so it can differ from the sent field if the second changes between the
             // two reads.
-            json.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + downList.getVideoId() + "video_id" + downList.getItemId() + "type" + 2 + "timestamp" + System.currentTimeMillis() / 1000));
+            json.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + downList.getVideoId() + "video_id" + downList.getItemId() + "type" + 2 + "timestamp" + timestamp));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -146,8 +147,9 @@ public class DownloadVideoActivity extends BaseActivity<VideoPlayerBinding, Down
             json.put("video_id", downList.getItemId());
             json.put("progress", progress);
             json.put("total_points", totalPoints);
-            json.put("timestamp", System.currentTimeMillis() / 1000);
-            json.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + downList.getVideoId() + "video_id" + downList.getItemId() + "progress" + progress + "total_points" + totalPoints + "timestamp" + System.currentTimeMillis() / 1000));
+            long timestamp = System.currentTimeMillis() / 1000;
+            json.put("timestamp", timestamp);
+            json.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + downList.getVideoId() + "video_id" + downList.getItemId() + "progress" + progress + "total_points" + totalPoints + "timestamp" + timestamp));
 
         } catch (JSONException e) {
             e.printStackTrace();

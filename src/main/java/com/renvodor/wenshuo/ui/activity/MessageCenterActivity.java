@@ -94,8 +94,9 @@ public class MessageCenterActivity extends BaseActivity<RefreshToolbarListBindin
             json.put("uid", UserManager.getUId());
             json.put("sessKey", UserManager.getSessKey());
             json.put("mode", 1);
-            json.put("timestamp", System.currentTimeMillis() / 1000);
-            json.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "mode" + 1 + "timestamp" + System.currentTimeMillis() / 1000));
+            long timestamp = System.currentTimeMillis() / 1000;
+            json.put("timestamp", timestamp);
+            json.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "mode" + 1 + "timestamp" + timestamp));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -23,10 +23,12 @@ public final class HotNewsItemAdapter extends com.wenld.multitypeadapter.base.Mu
         holder.setText(R.id.title, news.getTitle());
         holder.setText(R.id.desc, news.getDescribe());
         ImageView imageView = (ImageView) holder.getView(R.id.img);
-        // With an empty or null cover the image load is skipped, so a recycled view can keep the
-        // previous row's picture.
+        // With an empty or null cover the image is cleared, so a recycled view drops the previous
+        // row's picture.
         if (!TextUtils.isEmpty(news.getCover_img())) {
             Glide.with(imageView.getContext()).load(news.getCover_img()).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 2))).into(imageView);
+        } else {
+            Glide.with(imageView.getContext()).clear(imageView);
         }
         // A new listener is created on each bind so the click always opens the news item currently
         // shown.

@@ -18,14 +18,14 @@ public class CourseDetailCataFragment extends BaseFragment<ItemListBinding, Cour
     LoadingLayout vLoading;
 
     /**
-     * Static, so the last ScrollableLayout passed to any instance is shared by all of them and is
-     * not restored with the arguments.
+     * Each instance keeps the ScrollableLayout it was made with; it is not restored with the
+     * arguments.
      */
-    private static ScrollableLayout mSc;
+    private ScrollableLayout mSc;
 
     /**
      * The id and json go into the bundle and survive recreation; the ScrollableLayout cannot be
-     * put in a bundle, so it is held statically.
+     * put in a bundle, so it is held in a field.
      */
     public static CourseDetailCataFragment newInstance(int id, String json, ScrollableLayout sc) {
         CourseDetailCataFragment fragment = new CourseDetailCataFragment();
@@ -33,7 +33,7 @@ public class CourseDetailCataFragment extends BaseFragment<ItemListBinding, Cour
         args.putInt("id", id);
         args.putString("title", json);
         fragment.setArguments(args);
-        mSc = sc;
+        fragment.mSc = sc;
         return fragment;
     }
 
@@ -54,8 +54,7 @@ public class CourseDetailCataFragment extends BaseFragment<ItemListBinding, Cour
         vLoading = LoadingLayout.wrap(binding.recycler);
         vLoading.setRetryListener(new CourseDetailCataRetryClickListener(this));
 
-        // Depends on newInstance having set mSc; after onDestroy clears it, a rebuilt view would
-        // throw here.
+        // Depends on newInstance having set mSc.
         mSc.getHelper().setCurrentScrollableContainer(binding.recycler);
     }
 
@@ -76,7 +75,7 @@ public class CourseDetailCataFragment extends BaseFragment<ItemListBinding, Cour
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the static reference so the outer layout and its context are not held after this
+        // Clears the reference so the outer layout and its context are not held after this
         // fragment is gone.
         if (mSc != null) {
             mSc = null;

@@ -24,10 +24,10 @@ import com.renvodor.wenshuo.viewmodel.CourseDetailIntroViewModel;
 
 public class CourseDetailIntroFragment extends BaseFragment<GoodsDetailBinding, CourseDetailIntroViewModel> {
     /**
-     * Static, so the entity passed last is shared across instances and is not restored after
-     * process death; initData then shows nothing.
+     * Each instance keeps the entity it was made with. It is not restored after process death;
+     * initData then shows nothing.
      */
-    private static CourseDetailEntity mEntity;
+    private CourseDetailEntity mEntity;
 
     public static CourseDetailIntroFragment newInstance(int id, CourseDetailEntity entity) {
         CourseDetailIntroFragment fragment = new CourseDetailIntroFragment();
@@ -35,7 +35,7 @@ public class CourseDetailIntroFragment extends BaseFragment<GoodsDetailBinding, 
         args.putInt("id", id);
         fragment.setArguments(args);
         // The entity is kept outside the bundle, so only id survives recreation.
-        mEntity = entity;
+        fragment.mEntity = entity;
         return fragment;
     }
 
