@@ -76,8 +76,8 @@ public final class DownloadVideoViewModel extends BaseViewModel
     }
 
     /**
-     * The name on disk is the title plus the URL's last extension. For example, title "L1" with
-     * ".../v.mp4" becomes "L1.mp4".
+     * The name on disk is the title plus the extension of the URL path's last segment. For example,
+     * title "L1" with ".../v.mp4?t=1" becomes "L1.mp4".
      */
     public final void download(String url, String title)
     {
@@ -85,8 +85,9 @@ public final class DownloadVideoViewModel extends BaseViewModel
             return;
 
         LogUtils.d("loadurl===============" + url);
-        if (url.contains("."))
-            title += (url.substring(url.lastIndexOf("."), url.length()));
+        String lastSegment = android.net.Uri.parse(url).getLastPathSegment();
+        if (lastSegment != null && lastSegment.contains("."))
+            title += (lastSegment.substring(lastSegment.lastIndexOf("."), lastSegment.length()));
 
         LogUtils.d("filename===============" + title);
         // An existing file is reported as done right away, and no new download starts.

@@ -92,7 +92,7 @@ final class IndexObserver extends BaseSubscriber {
                 }
                 // 点击更多获取课程列表的分类id
                 HomeTypeEntity.Item5 item5 = new HomeTypeEntity.Item5();
-                item5.setCate_id(indexEntity.getHot_courses_list().get(0).getCate_id());
+                item5.setCate_id(indexEntity.getHot_news_list().get(0).getCate_id());
                 viewModel.items.add(item5);
             }
 

@@ -43,7 +43,7 @@ final class NewsCategorySubscriber implements Observer<NewsCategoryEntity> {
 
     @Override
     public final void onError(@NonNull Throwable e) {
-
+        viewModel.loadState.error.set(!viewModel.loadState.error.get());
     }
 
     @Override

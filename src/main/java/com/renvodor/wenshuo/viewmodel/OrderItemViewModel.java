@@ -44,9 +44,9 @@ public final class OrderItemViewModel extends BaseViewModel {
                 break;
             case 3:
                 //交易关闭
-                payVisibility.set(View.VISIBLE);
+                payVisibility.set(View.GONE);
                 confirmVisibility.set(View.GONE);
-                deleteVisibility.set(View.GONE);
+                deleteVisibility.set(View.VISIBLE);
                 break;
         }
     }
