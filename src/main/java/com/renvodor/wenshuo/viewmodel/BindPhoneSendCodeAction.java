@@ -36,12 +36,13 @@ final class BindPhoneSendCodeAction implements BindingAction {
         }
         JSONObject json = new JSONObject();
         try {
-            json.put("phone", viewModel.binding.etPhone.getText().toString());
+            json.put("phone", phone);
             json.put("scene", 2);
-            json.put("timestamp", System.currentTimeMillis() / 1000);
-            json.put("sign", MD5.SimpleEncrypt("phone" + viewModel.binding.etPhone.getText().toString() +
+            long timestamp = System.currentTimeMillis() / 1000;
+            json.put("timestamp", timestamp);
+            json.put("sign", MD5.SimpleEncrypt("phone" + phone +
                     "scene" + 2 +
-                    "timestamp" + System.currentTimeMillis() / 1000));
+                    "timestamp" + timestamp));
         } catch (JSONException e) {
             e.printStackTrace();
         }

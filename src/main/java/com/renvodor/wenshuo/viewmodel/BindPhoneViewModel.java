@@ -42,12 +42,13 @@ public final class BindPhoneViewModel extends BaseViewModel {
             json.put("sessKey", UserManager.getSessKey());
             json.put("phone", phone);
             json.put("sms_code", smsCode);
-            json.put("timestamp", System.currentTimeMillis() / 1000);
+            long timestamp = System.currentTimeMillis() / 1000;
+            json.put("timestamp", timestamp);
             json.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() +
                     "sessKey" + UserManager.getSessKey() +
                     "phone" + phone +
                     "sms_code" + smsCode +
-                    "timestamp" + System.currentTimeMillis() / 1000));
+                    "timestamp" + timestamp));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,7 +34,8 @@ final class ConsultSubmitAction implements BindingAction {
             json.put("title", title);
             String content = viewModel.binding.etContent.getText().toString().trim();
             json.put("content", content);
-            json.put("timestamp", System.currentTimeMillis() / 1000);
+            long timestamp = System.currentTimeMillis() / 1000;
+            json.put("timestamp", timestamp);
             json.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() +
                     "sessKey" + UserManager.getSessKey() +
                     "phone" + phone +
@@ -42,7 +43,7 @@ final class ConsultSubmitAction implements BindingAction {
                     "course_id" + viewModel.courseId +
                     "title" + title +
                     "content" + content +
-                    "timestamp" + System.currentTimeMillis() / 1000));
+                    "timestamp" + timestamp));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -84,8 +84,9 @@ public final class CourseDetailViewModel extends BaseViewModel
             jsonobj.put("uid", UserManager.getUId());
             jsonobj.put("sessKey", UserManager.getSessKey());
             jsonobj.put("id", courseId);
-            jsonobj.put("timestamp", System.currentTimeMillis() / 1000L);
-            jsonobj.put("sign", MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("id").append(courseId).append("timestamp").append(System.currentTimeMillis() / 1000L).toString()));
+            long timestamp = System.currentTimeMillis() / 1000;
+            jsonobj.put("timestamp", timestamp);
+            jsonobj.put("sign", MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("id").append(courseId).append("timestamp").append(timestamp).toString()));
         }
         catch(JSONException jsonexception)
         {
@@ -106,8 +107,9 @@ public final class CourseDetailViewModel extends BaseViewModel
             jsonobj.put("con_id", courseId);
             jsonobj.put("type", 1);
             jsonobj.put("mode", 1);
-            jsonobj.put("timestamp", System.currentTimeMillis() / 1000L);
-            temp = MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("con_id").append(courseId).append("type1").append("mode1").append("timestamp").append(System.currentTimeMillis() / 1000L).toString());
+            long timestamp = System.currentTimeMillis() / 1000;
+            jsonobj.put("timestamp", timestamp);
+            temp = MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("con_id").append(courseId).append("type1").append("mode1").append("timestamp").append(timestamp).toString());
             jsonobj.put("sign", temp);
         }
         catch(JSONException jsonexception)
@@ -127,10 +129,11 @@ public final class CourseDetailViewModel extends BaseViewModel
         {
             jsonobj.put("uid", UserManager.getUId());
             jsonobj.put("sessKey", UserManager.getSessKey());
-            jsonobj.put("timestamp", System.currentTimeMillis() / 1000L);
+            long timestamp = System.currentTimeMillis() / 1000;
+            jsonobj.put("timestamp", timestamp);
             jsonobj.put("course_id", detail.getDetail().getId());
             jsonobj.put("payment_channel", 2);
-            temp = MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("course_id").append(detail.getDetail().getId()).append("payment_channel2").append("timestamp").append(System.currentTimeMillis() / 1000L).toString());
+            temp = MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("course_id").append(detail.getDetail().getId()).append("payment_channel2").append("timestamp").append(timestamp).toString());
             jsonobj.put("sign", temp);
         }
         catch(JSONException jsonexception)
@@ -151,8 +154,9 @@ public final class CourseDetailViewModel extends BaseViewModel
             jsonobj.put("uid", UserManager.getUId());
             jsonobj.put("sessKey", UserManager.getSessKey());
             jsonobj.put("id", courseId);
-            jsonobj.put("timestamp", System.currentTimeMillis() / 1000L);
-            temp = MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("id").append(courseId).append("timestamp").append(System.currentTimeMillis() / 1000L).toString());
+            long timestamp = System.currentTimeMillis() / 1000;
+            jsonobj.put("timestamp", timestamp);
+            temp = MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("id").append(courseId).append("timestamp").append(timestamp).toString());
             jsonobj.put("sign", temp);
         }
         catch(JSONException jsonexception)

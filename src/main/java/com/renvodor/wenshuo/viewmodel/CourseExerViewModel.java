@@ -53,8 +53,9 @@ public final class CourseExerViewModel extends BaseViewModel
             jsonobj.put("uid", UserManager.getUId());
             jsonobj.put("sessKey", UserManager.getSessKey());
             jsonobj.put("id", courseId);
-            jsonobj.put("timestamp", System.currentTimeMillis() / 1000L);
-            temp = MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("id").append(courseId).append("timestamp").append(System.currentTimeMillis() / 1000L).toString());
+            long timestamp = System.currentTimeMillis() / 1000;
+            jsonobj.put("timestamp", timestamp);
+            temp = MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("id").append(courseId).append("timestamp").append(timestamp).toString());
             jsonobj.put("sign", temp);
         }
         catch(JSONException jsonexception)

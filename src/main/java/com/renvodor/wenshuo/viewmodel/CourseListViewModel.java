@@ -59,11 +59,12 @@ public final class CourseListViewModel extends BaseViewModel {
             jsonObject.put("sessKey", UserManager.getSessKey());
             jsonObject.put("page", page);
             jsonObject.put("cateId", categoryId);
-            jsonObject.put("timestamp", System.currentTimeMillis() / 1000);
+            long timestamp = System.currentTimeMillis() / 1000;
+            jsonObject.put("timestamp", timestamp);
             // The sign covers the fields in the order uid, sessKey, page, cateId, timestamp. With
             // page 2 and cateId 5 the string contains "page2cateId5". The timestamp is read again,
             // so it can differ by a second from the sent value.
-            String sign = MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "page" + page + "cateId" + categoryId + "timestamp" + System.currentTimeMillis() / 1000);
+            String sign = MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "page" + page + "cateId" + categoryId + "timestamp" + timestamp);
             jsonObject.put("sign", sign);
         } catch (JSONException e) {
             e.printStackTrace();

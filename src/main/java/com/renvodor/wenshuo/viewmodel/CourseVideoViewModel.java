@@ -183,13 +183,14 @@ public final class CourseVideoViewModel extends BaseViewModel
 			logJson.put("type", 1);
 			// The timestamp is in seconds. The sign is computed from a second clock read, so the
 			// two values can differ if a second boundary passes between them.
-			logJson.put("timestamp", System.currentTimeMillis() / 1000);
+			long timestamp = System.currentTimeMillis() / 1000;
+			logJson.put("timestamp", timestamp);
 			// The signed string joins every key and value in the same order as the JSON fields;
 			// changing a field means changing this string too.
 			logJson.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey()
 					+ "course_id" + this.activity.mList.get(this.activity.posi).getArticle_id()
 					+ "video_id" + this.activity.mList.get(this.activity.posi).getId() +
-					"type" + 1 + "timestamp" + System.currentTimeMillis() / 1000));
+					"type" + 1 + "timestamp" + timestamp));
 		}
 		catch (JSONException e)
 		{

@@ -37,12 +37,13 @@ final class DeleteConfirmListener implements OnItemClickListener {
                 params.put("sessKey", UserManager.getSessKey());
                 params.put("mode", mode);
                 params.put("order_id", action.item.order.getOrder_id());
-                params.put("timestamp", System.currentTimeMillis() / 1000L);
+                long timestamp = System.currentTimeMillis() / 1000;
+                params.put("timestamp", timestamp);
                 // The signature fields come in a fixed order: uid, sessKey, mode, order_id,
                 // timestamp. The clock is read again here, so it may not match the timestamp field
                 // across a second boundary.
                 String sign = "uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "mode" + mode + "order_id" +
-                        action.item.order.getOrder_id() + "timestamp" + System.currentTimeMillis() / 1000L;
+                        action.item.order.getOrder_id() + "timestamp" + timestamp;
                 params.put("sign", MD5.SimpleEncrypt(sign));
             } catch (JSONException ex) {
                 ex.printStackTrace();

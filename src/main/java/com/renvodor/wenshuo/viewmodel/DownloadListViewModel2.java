@@ -73,7 +73,8 @@ public final class DownloadListViewModel2 extends BaseViewModel {
             params.put("uid", UserManager.getUId());
             params.put("sessKey", UserManager.getSessKey());
             params.put("id", id);
-            params.put("timestamp", System.currentTimeMillis() / 1000);
+            long timestamp = System.currentTimeMillis() / 1000;
+            params.put("timestamp", timestamp);
             StringBuilder sb = new StringBuilder();
             sb.append("uid");
             sb.append(UserManager.getUId());
@@ -84,7 +85,7 @@ public final class DownloadListViewModel2 extends BaseViewModel {
             sb.append("timestamp");
             // The timestamp is read again here rather than reused from line 144. If the second
             // changes between the two reads, the signed value differs from the sent value.
-            sb.append(System.currentTimeMillis() / 1000);
+            sb.append(timestamp);
             params.put("sign", MD5.SimpleEncrypt(sb.toString()));
         } catch (JSONException e) {
             e.printStackTrace();

@@ -49,10 +49,11 @@ public class FindPasswordViewModel extends BaseViewModel {
             body.put("phone", phone);
             body.put("sms_code", smsCode);
             body.put("password", pwd);
-            body.put("timestamp", System.currentTimeMillis() / 1000);
+            long timestamp = System.currentTimeMillis() / 1000;
+            body.put("timestamp", timestamp);
             body.put("sign", MD5.SimpleEncrypt("phone" + phone
                     + "sms_code" + smsCode
-                    + "timestamp" + System.currentTimeMillis() / 1000));
+                    + "timestamp" + timestamp));
         } catch (Exception e) {
             e.printStackTrace();
         }

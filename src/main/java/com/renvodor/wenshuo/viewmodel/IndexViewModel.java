@@ -49,8 +49,9 @@ public final class IndexViewModel extends BaseViewModel {
         HashMap<String,Object> params = new HashMap<>();
         params.put("uid", UserManager.getUId());
         params.put("sessKey", UserManager.getSessKey());
-        params.put("timestamp", System.currentTimeMillis()/1000);
-        params.put("sign", MD5.SimpleEncrypt("uid"+UserManager.getUId()+"sessKey"+UserManager.getSessKey()+"timestamp"+System.currentTimeMillis()/1000));
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
+        params.put("sign", MD5.SimpleEncrypt("uid"+UserManager.getUId()+"sessKey"+UserManager.getSessKey()+"timestamp"+timestamp));
         // 参数以JSON格式提交
         MediaType textType = MediaType.parse("application/json");
         Gson gson = new Gson();

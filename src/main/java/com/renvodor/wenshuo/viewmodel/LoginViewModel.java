@@ -43,8 +43,9 @@ public final class LoginViewModel extends BaseViewModel {
             object.put("phone", phone);
             object.put("password", password);
             object.put("device_code", UserManager.getGetui_cid());
-            object.put("timestamp", System.currentTimeMillis()/1000);
-            object.put("sign", MD5.SimpleEncrypt("phone"+phone+"password"+password+"device_code"+UserManager.getGetui_cid()+"timestamp"+System.currentTimeMillis()/1000));
+            long timestamp = System.currentTimeMillis() / 1000;
+            object.put("timestamp", timestamp);
+            object.put("sign", MD5.SimpleEncrypt("phone"+phone+"password"+password+"device_code"+UserManager.getGetui_cid()+"timestamp"+timestamp));
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -67,8 +68,9 @@ public final class LoginViewModel extends BaseViewModel {
             object.put("sex", sex);
             object.put("imageUrl", headImgUrl);
             object.put("device_code", UserManager.getGetui_cid());
-            object.put("timestamp", System.currentTimeMillis()/1000);
-            object.put("sign", MD5.SimpleEncrypt("openid"+openId+"nickname"+nickname+"sex"+sex+"imageUrl"+headImgUrl+"device_code"+UserManager.getGetui_cid()+"timestamp"+System.currentTimeMillis()/1000));
+            long timestamp = System.currentTimeMillis() / 1000;
+            object.put("timestamp", timestamp);
+            object.put("sign", MD5.SimpleEncrypt("openid"+openId+"nickname"+nickname+"sex"+sex+"imageUrl"+headImgUrl+"device_code"+UserManager.getGetui_cid()+"timestamp"+timestamp));
         }catch (Exception ex){
             ex.printStackTrace();
         }

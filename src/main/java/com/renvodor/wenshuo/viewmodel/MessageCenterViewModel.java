@@ -56,10 +56,11 @@ public final class MessageCenterViewModel extends BaseViewModel{
             obj.put("uid", UserManager.getUId());
             obj.put("sessKey", UserManager.getSessKey());
             obj.put("page", page);
-            obj.put("timestamp", System.currentTimeMillis() / 1000);
+            long timestamp = System.currentTimeMillis() / 1000;
+            obj.put("timestamp", timestamp);
             // Sign covers uid, sessKey, page and timestamp in that order, with values right after
             // each name.
-            obj.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "page" + page + "timestamp" + System.currentTimeMillis() / 1000));
+            obj.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "page" + page + "timestamp" + timestamp));
         }catch (JSONException e) {
             e.printStackTrace();
         }

@@ -43,9 +43,10 @@ final class OpenAction implements BindingAction {
                 obj.put("sessKey", UserManager.getSessKey());
                 obj.put("mode", 1);
                 obj.put("rec_id", this.viewModel.data.getRec_id());
-                obj.put("timestamp", System.currentTimeMillis()/1000);
+                long timestamp = System.currentTimeMillis() / 1000;
+                obj.put("timestamp", timestamp);
                 // Same field order as the JSON body; the time is read a second time.
-                obj.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "mode" + 1 + "rec_id" + this.viewModel.data.getRec_id() + "timestamp" + System.currentTimeMillis()/1000));
+                obj.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "mode" + 1 + "rec_id" + this.viewModel.data.getRec_id() + "timestamp" + timestamp));
             }catch (JSONException e) {
                 e.printStackTrace();
             }

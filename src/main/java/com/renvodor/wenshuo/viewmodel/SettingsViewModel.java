@@ -43,7 +43,8 @@ public final class SettingsViewModel extends BaseViewModel {
         try {
             params.put("uid", UserManager.getUId());
             params.put("sessKey", UserManager.getSessKey());
-            params.put("timestamp", System.currentTimeMillis() / 1000);
+            long timestamp = System.currentTimeMillis() / 1000;
+            params.put("timestamp", timestamp);
             StringBuilder sb = new StringBuilder();
             sb.append("uid");
             sb.append(UserManager.getUId());
@@ -52,7 +53,7 @@ public final class SettingsViewModel extends BaseViewModel {
             sb.append("timestamp");
             // This is a second clock read; it can differ from the timestamp put in the JSON at
             // line 294.
-            sb.append(System.currentTimeMillis() / 1000);
+            sb.append(timestamp);
             params.put("sign", MD5.SimpleEncrypt(sb.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
