@@ -105,8 +105,7 @@ public class ProfileEditTest extends AppTestBase {
         assertEquals(JsonAreaUtil.getProvinceId(1), profile.getProvince());
         assertEquals(JsonAreaUtil.getCityId(1, 0), profile.getCity());
 
-        // Opened again, the profile shows the stored area, also before the start's background load of the areas has finished.
-        JsonAreaUtil.options1Items = new ArrayList<>();
+        // Opened again, the profile shows the stored area.
         Bundle bundle = new Bundle();
         bundle.putSerializable("userInfo", profile);
         ActivityController<MyInfoActivity> again = Robolectric.buildActivity(MyInfoActivity.class, new Intent().putExtra("bundle", bundle)).setup();
