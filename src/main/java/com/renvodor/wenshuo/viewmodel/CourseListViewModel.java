@@ -62,8 +62,8 @@ public final class CourseListViewModel extends BaseViewModel {
             long timestamp = System.currentTimeMillis() / 1000;
             jsonObject.put("timestamp", timestamp);
             // The sign covers the fields in the order uid, sessKey, page, cateId, timestamp. With
-            // page 2 and cateId 5 the string contains "page2cateId5". The timestamp is read again,
-            // so it can differ by a second from the sent value.
+            // page 2 and cateId 5 the string contains "page2cateId5". The timestamp is the sent
+            // value.
             String sign = MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "page" + page + "cateId" + categoryId + "timestamp" + timestamp);
             jsonObject.put("sign", sign);
         } catch (JSONException e) {

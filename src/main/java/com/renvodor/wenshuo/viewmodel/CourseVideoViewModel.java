@@ -181,8 +181,7 @@ public final class CourseVideoViewModel extends BaseViewModel
 			logJson.put("course_id", this.activity.mList.get(this.activity.posi).getArticle_id());
 			logJson.put("video_id", this.activity.mList.get(this.activity.posi).getId());
 			logJson.put("type", 1);
-			// The timestamp is in seconds. The sign is computed from a second clock read, so the
-			// two values can differ if a second boundary passes between them.
+			// The timestamp is in seconds. The clock is read once, so the sign covers the sent value.
 			long timestamp = System.currentTimeMillis() / 1000;
 			logJson.put("timestamp", timestamp);
 			// The signed string joins every key and value in the same order as the JSON fields;

@@ -40,8 +40,7 @@ final class DeleteConfirmListener implements OnItemClickListener {
                 long timestamp = System.currentTimeMillis() / 1000;
                 params.put("timestamp", timestamp);
                 // The signature fields come in a fixed order: uid, sessKey, mode, order_id,
-                // timestamp. The clock is read again here, so it may not match the timestamp field
-                // across a second boundary.
+                // timestamp. The timestamp is the one in the timestamp field.
                 String sign = "uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "mode" + mode + "order_id" +
                         action.item.order.getOrder_id() + "timestamp" + timestamp;
                 params.put("sign", MD5.SimpleEncrypt(sign));

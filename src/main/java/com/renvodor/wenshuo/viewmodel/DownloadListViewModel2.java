@@ -83,8 +83,7 @@ public final class DownloadListViewModel2 extends BaseViewModel {
             sb.append("id");
             sb.append(id);
             sb.append("timestamp");
-            // The timestamp is read again here rather than reused from line 144. If the second
-            // changes between the two reads, the signed value differs from the sent value.
+            // The same timestamp as the one sent, so the signed value matches it.
             sb.append(timestamp);
             params.put("sign", MD5.SimpleEncrypt(sb.toString()));
         } catch (JSONException e) {

@@ -45,7 +45,7 @@ final class OpenAction implements BindingAction {
                 obj.put("rec_id", this.viewModel.data.getRec_id());
                 long timestamp = System.currentTimeMillis() / 1000;
                 obj.put("timestamp", timestamp);
-                // Same field order as the JSON body; the time is read a second time.
+                // Same field order and timestamp as the JSON body.
                 obj.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "mode" + 1 + "rec_id" + this.viewModel.data.getRec_id() + "timestamp" + timestamp));
             }catch (JSONException e) {
                 e.printStackTrace();

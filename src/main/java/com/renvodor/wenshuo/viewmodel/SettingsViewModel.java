@@ -51,8 +51,7 @@ public final class SettingsViewModel extends BaseViewModel {
             sb.append("sessKey");
             sb.append(UserManager.getSessKey());
             sb.append("timestamp");
-            // This is a second clock read; it can differ from the timestamp put in the JSON at
-            // line 294.
+            // The same timestamp as the one put in the JSON.
             sb.append(timestamp);
             params.put("sign", MD5.SimpleEncrypt(sb.toString()));
         } catch (JSONException e) {

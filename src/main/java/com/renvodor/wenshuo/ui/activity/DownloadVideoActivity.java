@@ -118,9 +118,8 @@ public class DownloadVideoActivity extends BaseActivity<VideoPlayerBinding, Down
             json.put("type", 2);
             long timestamp = System.currentTimeMillis() / 1000;
             json.put("timestamp", timestamp);
-            // The sign input joins each key with its value in field order. The timestamp is read
-            // again here, so it can differ from the sent field if the second changes between the
-            // two reads.
+            // The sign input joins each key with its value in field order, with the timestamp
+            // that was sent.
             json.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "course_id" + downList.getVideoId() + "video_id" + downList.getItemId() + "type" + 2 + "timestamp" + timestamp));
 
         } catch (JSONException e) {
