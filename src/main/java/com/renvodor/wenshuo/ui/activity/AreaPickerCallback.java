@@ -1,11 +1,14 @@
 package com.renvodor.wenshuo.ui.activity;
 
+import android.view.View;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.renvodor.wenshuo.utils.JsonAreaUtil;
 
 /**
  * Description: AreaPickerCallback
  */
-final class AreaPickerCallback implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
+final class AreaPickerCallback implements OnOptionsSelectListener {
     private final AreaPickerClickListener clickListener;
 
     AreaPickerCallback(AreaPickerClickListener clickListener) {
@@ -13,7 +16,7 @@ final class AreaPickerCallback implements com.bigkoo.pickerview.listener.OnOptio
     }
 
     @Override
-    public void onOptionsSelect(int options1, int options2, int options3, android.view.View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // The same three indices give both the display text and the province, city and district
         // ids, so the lists and id lookups must stay aligned.
         String area = JsonAreaUtil.showSelectArea(options1, options2, options3);

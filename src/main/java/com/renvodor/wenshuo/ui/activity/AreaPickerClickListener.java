@@ -2,6 +2,8 @@ package com.renvodor.wenshuo.ui.activity;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.renvodor.wenshuo.utils.BarUtils;
 import com.renvodor.wenshuo.utils.JsonAreaUtil;
 
@@ -17,7 +19,7 @@ final class AreaPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new AreaPickerCallback(this))
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, new AreaPickerCallback(this))
                 .setDecorView(BarUtils.getDecorView(activity, false))
                 .build();
         // The three lists in JsonAreaUtil feed linked province, city and district columns, so they

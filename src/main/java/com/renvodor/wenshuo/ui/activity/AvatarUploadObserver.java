@@ -36,7 +36,7 @@ final class AvatarUploadObserver extends BaseObserver<HeaderEntity> {
     }
 
     @Override
-    protected void onResult(HeaderEntity t) throws Exception {
+    protected void onResult(HeaderEntity result) throws Exception {
 
     }
 

@@ -1,5 +1,8 @@
 package com.renvodor.wenshuo.ui.activity;
 
+import android.view.View;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.renvodor.wenshuo.utils.DateUtils;
 
 import java.util.Date;
@@ -7,7 +10,7 @@ import java.util.Date;
 /**
  * Description: BirthdayPickerCallback
  */
-final class BirthdayPickerCallback implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
+final class BirthdayPickerCallback implements OnTimeSelectListener {
     private final BirthdayPickerClickListener clickListener;
 
     BirthdayPickerCallback(BirthdayPickerClickListener clickListener) {
@@ -15,7 +18,7 @@ final class BirthdayPickerCallback implements com.bigkoo.pickerview.listener.OnT
     }
 
     @Override
-    public void onTimeSelect(Date date, android.view.View v) {
+    public void onTimeSelect(Date date, View v) {
         // The date is formatted with Chinese year, month and day markers, for example 2001年03月09日.
         String birthday = DateUtils.date2Str(date, "yyyy年MM月dd日");
         clickListener.activity.updateBirthday(birthday);

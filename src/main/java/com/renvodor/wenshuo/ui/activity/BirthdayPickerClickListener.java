@@ -2,6 +2,7 @@ package com.renvodor.wenshuo.ui.activity;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.renvodor.wenshuo.utils.BarUtils;
 import com.renvodor.wenshuo.utils.DateUtils;
 
@@ -19,7 +20,7 @@ final class BirthdayPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, new BirthdayPickerCallback(this))
+        new TimePickerBuilder(activity, new BirthdayPickerCallback(this))
                 //年月日时分秒 的显示与否
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setDecorView(BarUtils.getDecorView(activity, false))

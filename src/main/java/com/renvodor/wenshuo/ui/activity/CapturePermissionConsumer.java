@@ -2,10 +2,12 @@ package com.renvodor.wenshuo.ui.activity;
 
 import com.renvodor.wenshuo.utils.ToastUtils;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Description: CapturePermissionConsumer
  */
-final class CapturePermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
+final class CapturePermissionConsumer implements Consumer<Boolean> {
     private final MyInfoActivity activity;
     private final int type;
 

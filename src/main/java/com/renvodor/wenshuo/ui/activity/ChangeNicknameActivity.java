@@ -5,10 +5,11 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
 import com.renvodor.wenshuo.base.UserManager;
-import com.renvodor.wenshuo.databinding.FeedbackActivityBinding;
+import com.renvodor.wenshuo.databinding.ActivityChangeNicknameBinding;
 import com.renvodor.wenshuo.service.ApiService;
 import com.renvodor.wenshuo.service.RetrofitClient;
 import com.renvodor.wenshuo.utils.MD5;
@@ -22,7 +23,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ChangeNicknameActivity extends BaseActivity<FeedbackActivityBinding, PlainViewModel> {
+public class ChangeNicknameActivity extends BaseActivity<ActivityChangeNicknameBinding, PlainViewModel> {
 
     @Override
     public int initContentView() {
@@ -31,7 +32,7 @@ public class ChangeNicknameActivity extends BaseActivity<FeedbackActivityBinding
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.renvodor.wenshuo.ui.activity;
 import android.annotation.TargetApi;
 import android.graphics.Color;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
 import com.renvodor.wenshuo.base.UserManager;
@@ -26,7 +27,7 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding, Ch
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

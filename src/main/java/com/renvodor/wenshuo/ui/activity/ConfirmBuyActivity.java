@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
 import com.renvodor.wenshuo.base.UserManager;
@@ -43,7 +44,7 @@ public class ConfirmBuyActivity extends BaseActivity<ActivityProductDetailBindin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -96,7 +97,7 @@ public class ConfirmBuyActivity extends BaseActivity<ActivityProductDetailBindin
 
         binding.item3Layout.setOnClickListener(new ConfirmBuyUnionPayClickListener(this));
 
-        binding.buyText.setOnClickListener(new ConfirmBuyRetryClickListener(this));
+        binding.buyText.setOnClickListener(new ConfirmBuyCreateOrderClickListener(this));
     }
 
     public void requestData() {

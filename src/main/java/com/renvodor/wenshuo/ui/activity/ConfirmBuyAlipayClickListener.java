@@ -3,7 +3,6 @@ package com.renvodor.wenshuo.ui.activity;
 import android.view.View;
 
 import com.renvodor.wenshuo.R;
-import com.renvodor.wenshuo.databinding.ActivityProductDetailBinding;
 
 /**
  * Selects the second payment option and marks only its image as selected.
@@ -16,9 +15,9 @@ final class ConfirmBuyAlipayClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      ((ActivityProductDetailBinding)this.activity.binding).item2Image.setImageResource(R.mipmap.ic_select);
-      ((ActivityProductDetailBinding)this.activity.binding).item1Image.setImageResource(R.mipmap.ic_select_no);
-      ((ActivityProductDetailBinding)this.activity.binding).item3Image.setImageResource(R.mipmap.ic_select_no);
+      this.activity.binding.item2Image.setImageResource(R.mipmap.ic_select);
+      this.activity.binding.item1Image.setImageResource(R.mipmap.ic_select_no);
+      this.activity.binding.item3Image.setImageResource(R.mipmap.ic_select_no);
       // Channel 1 sends the created order's result string to alipay.
       this.activity.payment_channel = 1;
    }

@@ -24,10 +24,6 @@ final class ConfirmBuyCreateOrderSubscriber extends BaseSubscriber {
    protected final void onResult(Object result) {
    }
 
-   public final void onNext(Object value) {
-      this.onNext((BaseResponse)value);
-   }
-
    public final void onNext(BaseResponse response) {
       super.onNext(response);
       if (response.isOk()) {

@@ -2,8 +2,8 @@ package com.renvodor.wenshuo.ui.activity;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
-import com.renvodor.wenshuo.databinding.ActivityProductDetailBinding;
 import com.renvodor.wenshuo.entity.BuyIndexEntity;
 import com.renvodor.wenshuo.http.BaseResponse;
 import com.renvodor.wenshuo.http.BaseSubscriber;
@@ -24,29 +24,22 @@ final class ConfirmBuyIndexSubscriber extends BaseSubscriber {
    protected final void onResult(Object result) {
    }
 
-   /**
-    * Generic entry point. It casts to BaseResponse and forwards to the typed overload.
-    */
-   public final void onNext(Object value) {
-      this.onNext((BaseResponse)value);
-   }
-
    public final void onNext(BaseResponse response) {
       super.onNext(response);
       if (response.isOk()) {
-         ((ActivityProductDetailBinding)this.activity.binding).priceText.setText(((BuyIndexEntity)response.getData()).getOrder().getPay_money());
+         this.activity.binding.priceText.setText(((BuyIndexEntity)response.getData()).getOrder().getPay_money());
          // A missing or empty discount hides the discount row entirely.
          if (!TextUtils.isEmpty(((BuyIndexEntity)response.getData()).getOrder().getDiscount_amount())) {
-            ((ActivityProductDetailBinding)this.activity.binding).priceDiscountText.setText(((BuyIndexEntity)response.getData()).getOrder().getDiscount_amount());
+            this.activity.binding.priceDiscountText.setText(((BuyIndexEntity)response.getData()).getOrder().getDiscount_amount());
             // Discounts of "0" and "0.00" are treated as no discount. Any other string, such as
-            // "0.0", still shows the row. 0 and 8 are View.VISIBLE and View.GONE.
+            // "0.0", still shows the row.
             if (!"0".equals(((BuyIndexEntity)response.getData()).getOrder().getDiscount_amount()) && !"0.00".equals(((BuyIndexEntity)response.getData()).getOrder().getDiscount_amount())) {
-               ((ActivityProductDetailBinding)this.activity.binding).discountLayout.setVisibility(0);
+               this.activity.binding.discountLayout.setVisibility(View.VISIBLE);
             } else {
-               ((ActivityProductDetailBinding)this.activity.binding).discountLayout.setVisibility(8);
+               this.activity.binding.discountLayout.setVisibility(View.GONE);
             }
          } else {
-            ((ActivityProductDetailBinding)this.activity.binding).discountLayout.setVisibility(8);
+            this.activity.binding.discountLayout.setVisibility(View.GONE);
          }
       }
 

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
 import com.renvodor.wenshuo.databinding.ActivityConfirmUnionpayBinding;
@@ -21,7 +22,7 @@ public class ConfirmUnionPayActivity extends BaseActivity<ActivityConfirmUnionpa
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

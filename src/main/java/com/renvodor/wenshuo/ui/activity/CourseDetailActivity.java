@@ -13,6 +13,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
 import com.renvodor.wenshuo.databinding.ActivityCourseDetailBinding;
@@ -94,7 +95,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
 
         vLoading = LoadingLayout.wrap(binding.contentLayout);
 
-        vLoading.setRetryListener(new CourseDetailActionClickListener(this));
+        vLoading.setRetryListener(new CourseDetailRetryClickListener(this));
 
     }
 
@@ -219,7 +220,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 

@@ -1,12 +1,11 @@
 package com.renvodor.wenshuo.ui.activity;
 
 import android.databinding.Observable;
-
-import com.renvodor.wenshuo.databinding.ActivityCourseDetailBinding;
+import android.view.View;
 
 /**
- * Runs when the detail has loaded. It makes the content layout visible (0 is View.VISIBLE) and
- * then shows the content state.
+ * Runs when the detail has loaded. It makes the content layout visible and then shows the
+ * content state.
  */
 final class CourseDetailContentCallback extends Observable.OnPropertyChangedCallback {
    final CourseDetailActivity activity;
@@ -16,7 +15,7 @@ final class CourseDetailContentCallback extends Observable.OnPropertyChangedCall
    }
 
    public final void onPropertyChanged(Observable observable, int propertyId) {
-      ((ActivityCourseDetailBinding)this.activity.binding).contentLayout.setVisibility(0);
+      this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
       this.activity.vLoading.showContent();
    }
 }

@@ -1,7 +1,6 @@
 package com.renvodor.wenshuo.ui.activity;
 
 import com.renvodor.wenshuo.utils.ToastUtils;
-import com.renvodor.wenshuo.viewmodel.CourseDetailViewModel;
 import com.renvodor.wenshuo.widget.MyToolbar;
 
 /**
@@ -16,7 +15,7 @@ final class CourseDetailDownloadClickListener implements MyToolbar.onMoreClickLi
 
    public final void onMoreClick() {
       // Does nothing unless the user is logged in and the detail has loaded.
-      if (((CourseDetailViewModel)this.activity.viewModel).checkLogin()) {
+      if (this.activity.viewModel.checkLogin()) {
          if (this.activity.mEntity != null && this.activity.mEntity.getDetail() != null) {
             // An is_buy of 0 means the course is not purchased, so downloading is refused. Any
             // other value goes on to the permission request.

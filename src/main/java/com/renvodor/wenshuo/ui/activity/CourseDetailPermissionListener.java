@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Receives the permission result. If granted, it opens course lesson selection for downloading.
  */
-final class CourseDetailPermissionListener implements Consumer {
+final class CourseDetailPermissionListener implements Consumer<Boolean> {
    final CourseDetailActivity activity;
 
    CourseDetailPermissionListener(CourseDetailActivity activity) {
@@ -18,10 +18,10 @@ final class CourseDetailPermissionListener implements Consumer {
    }
 
    // Receives whether the requested permissions were granted
-   public final void accept(Object granted) throws Exception {
+   public final void accept(Boolean granted) throws Exception {
       // The course id and title go in a "bundle" extra under "id" and "title" for
       // SelectDownloadActivity to read.
-      if ((Boolean)granted) {
+      if (granted) {
          Intent intent = new Intent(this.activity, SelectDownloadActivity.class);
          Bundle bundle = new Bundle();
          bundle.putInt("id", this.activity.id);

@@ -2,9 +2,6 @@ package com.renvodor.wenshuo.ui.activity;
 
 import android.databinding.Observable;
 
-import com.renvodor.wenshuo.databinding.ActivityRefreshRecyclerBinding;
-import com.renvodor.wenshuo.viewmodel.CourseListViewModel;
-
 /**
  * Ends the pull-to-refresh or load-more indicator once a load finishes.
  */
@@ -18,10 +15,10 @@ final class CourseListLoadFinishCallback extends Observable.OnPropertyChangedCal
    public final void onPropertyChanged(Observable observable, int propertyId) {
       // Page 1 means a refresh. Any later page means load-more, so the matching indicator is
       // stopped.
-      if (((CourseListViewModel)this.activity.viewModel).page == 1) {
-         ((ActivityRefreshRecyclerBinding)this.activity.binding).refreshLayout.finishRefreshing();
+      if (this.activity.viewModel.page == 1) {
+         this.activity.binding.refreshLayout.finishRefreshing();
       } else {
-         ((ActivityRefreshRecyclerBinding)this.activity.binding).refreshLayout.finishLoadmore();
+         this.activity.binding.refreshLayout.finishLoadmore();
       }
 
    }

@@ -2,8 +2,6 @@ package com.renvodor.wenshuo.ui.activity;
 
 import android.view.View;
 
-import com.renvodor.wenshuo.viewmodel.CourseListViewModel;
-
 /**
  * Retry handler that reloads the course list.
  */
@@ -15,6 +13,6 @@ final class CourseListRetryClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      ((CourseListViewModel)this.activity.viewModel).loadCourses();
+      this.activity.viewModel.loadCourses();
    }
 }

@@ -5,9 +5,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
-import com.renvodor.wenshuo.databinding.FragmentRefreshRecyclerBinding;
+import com.renvodor.wenshuo.databinding.ActivityCourseMorelistBinding;
 import com.renvodor.wenshuo.viewmodel.CourseTypeListViewModel;
 import com.renvodor.wenshuo.widget.LoadingLayout;
 import com.renvodor.wenshuo.widget.MyToolbar;
@@ -16,7 +17,7 @@ import com.renvodor.wenshuo.widget.MyToolbar;
  * @description：更多列表
  */
 
-public class CourseMoreListActivity extends BaseActivity<FragmentRefreshRecyclerBinding, CourseTypeListViewModel> {
+public class CourseMoreListActivity extends BaseActivity<ActivityCourseMorelistBinding, CourseTypeListViewModel> {
 
     private int type = 1;
     LoadingLayout vLoading;
@@ -81,7 +82,7 @@ public class CourseMoreListActivity extends BaseActivity<FragmentRefreshRecycler
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

@@ -9,10 +9,11 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dueeeke.videocontroller.StandardVideoController;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.player.PlayerConfig;
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
 import com.renvodor.wenshuo.base.UserManager;
-import com.renvodor.wenshuo.databinding.ActivityVideoPlayerBinding;
+import com.renvodor.wenshuo.databinding.ActivityCourseVideoBinding;
 import com.renvodor.wenshuo.entity.CourseVideoEntity;
 import com.renvodor.wenshuo.service.ApiService;
 import com.renvodor.wenshuo.service.RetrofitClient;
@@ -32,7 +33,7 @@ import org.json.JSONObject;
 /**
  * @description：课程视频播放界面
  */
-public class CourseVideoActivity extends BaseActivity<ActivityVideoPlayerBinding, CourseVideoViewModel> {
+public class CourseVideoActivity extends BaseActivity<ActivityCourseVideoBinding, CourseVideoViewModel> {
 
     /**
      * 列表位置
@@ -99,34 +100,34 @@ public class CourseVideoActivity extends BaseActivity<ActivityVideoPlayerBinding
     /**
      * 暂停后存储播放进度
      */
-    public void savePlayProgress(double playSecond, long duration) {
-        JSONObject obj = new JSONObject();
+    public void savePlayProgress(double progress, long duration) {
+        JSONObject jsonObject = new JSONObject();
         try {
-            obj.put("uid", UserManager.getUId());
-            obj.put("sessKey", UserManager.getSessKey());
-            obj.put("course_id", mList.get(posi).getArticle_id());
-            obj.put("video_id", mList.get(posi).getId());
-            obj.put("progress", playSecond);
-            obj.put("total_points", duration);
+            jsonObject.put("uid", UserManager.getUId());
+            jsonObject.put("sessKey", UserManager.getSessKey());
+            jsonObject.put("course_id", mList.get(posi).getArticle_id());
+            jsonObject.put("video_id", mList.get(posi).getId());
+            jsonObject.put("progress", progress);
+            jsonObject.put("total_points", duration);
             long timestamp = System.currentTimeMillis() / 1000;
-            obj.put("timestamp", timestamp);
+            jsonObject.put("timestamp", timestamp);
 
-            obj.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId()
+            jsonObject.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId()
                     + "sessKey" + UserManager.getSessKey()
                     + "course_id" + mList.get(posi).getArticle_id()
                     + "video_id" + mList.get(posi).getId()
-                    + "progress" + playSecond
+                    + "progress" + progress
                     + "total_points" + duration
                     + "timestamp" + timestamp));
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RetrofitClient.getInstance().create(ApiService.class).getVideoSaveProgress(RequestBody.create(MediaType.parse("application/json"), obj.toString()))
+        RetrofitClient.getInstance().create(ApiService.class).getVideoSaveProgress(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()))
                 .compose(RxUtils.bindToLifecycle(this))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new CourseVideoProgressSubscriber(this, playSecond));
+                .subscribe(new CourseVideoProgressSubscriber(this, progress));
     }
 
 
@@ -175,7 +176,7 @@ public class CourseVideoActivity extends BaseActivity<ActivityVideoPlayerBinding
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

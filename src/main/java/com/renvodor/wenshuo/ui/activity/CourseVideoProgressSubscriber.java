@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Result of saving playback progress; it only logs and never changes the UI.
  */
-final class CourseVideoProgressSubscriber implements Observer {
+final class CourseVideoProgressSubscriber implements Observer<BaseResponse> {
 
     final CourseVideoActivity activity;
     final double progress;
@@ -25,8 +25,7 @@ final class CourseVideoProgressSubscriber implements Observer {
     }
 
     @Override
-    public final void onNext(Object t) {
-        BaseResponse response = ((BaseResponse) t);
+    public final void onNext(BaseResponse response) {
         LogUtils.d("播放进度保存111");
         // An error code of 0 means the server accepted the saved progress.
         if (response.getErrorCode() == 0) {

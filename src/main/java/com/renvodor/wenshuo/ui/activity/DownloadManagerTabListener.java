@@ -1,9 +1,11 @@
 package com.renvodor.wenshuo.ui.activity;
 
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
 /**
  * Tab select events move the pager, keeping the tab and the page in step.
  */
-final class DownloadManagerTabListener implements com.flyco.tablayout.listener.OnTabSelectListener {
+final class DownloadManagerTabListener implements OnTabSelectListener {
 
     final DownloadManagerActivity activity;
 

@@ -9,12 +9,13 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dueeeke.videocontroller.StandardVideoController;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.player.PlayerConfig;
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
 import com.renvodor.wenshuo.base.UserManager;
 import com.renvodor.wenshuo.dao.DBManager;
 import com.renvodor.wenshuo.dao.entity.DownList;
-import com.renvodor.wenshuo.databinding.VideoPlayerBinding;
+import com.renvodor.wenshuo.databinding.ActivityDownloadVideoBinding;
 import com.renvodor.wenshuo.service.ApiService;
 import com.renvodor.wenshuo.service.RetrofitClient;
 import com.renvodor.wenshuo.utils.FileUtils;
@@ -22,7 +23,7 @@ import com.renvodor.wenshuo.utils.LogUtils;
 import com.renvodor.wenshuo.utils.MD5;
 import com.renvodor.wenshuo.utils.PathUtil;
 import com.renvodor.wenshuo.utils.RxUtils;
-import com.renvodor.wenshuo.viewmodel.DownloadVideoViewModel2;
+import com.renvodor.wenshuo.viewmodel.DownloadVideoPlayerViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ import org.json.JSONObject;
 /**
  * Plays a downloaded video from the local cache folder and reports play and progress events.
  */
-public class DownloadVideoActivity extends BaseActivity<VideoPlayerBinding, DownloadVideoViewModel2> {
+public class DownloadVideoActivity extends BaseActivity<ActivityDownloadVideoBinding, DownloadVideoPlayerViewModel> {
 
     private String title;
     public int posi;
@@ -66,8 +67,8 @@ public class DownloadVideoActivity extends BaseActivity<VideoPlayerBinding, Down
     }
 
     @Override
-    public DownloadVideoViewModel2 initViewModel() {
-        return new DownloadVideoViewModel2(this);
+    public DownloadVideoPlayerViewModel initViewModel() {
+        return new DownloadVideoPlayerViewModel(this);
     }
 
     @Override
@@ -104,7 +105,7 @@ public class DownloadVideoActivity extends BaseActivity<VideoPlayerBinding, Down
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     public void getPlayVideoLog() {
@@ -130,7 +131,7 @@ public class DownloadVideoActivity extends BaseActivity<VideoPlayerBinding, Down
                 .compose(RxUtils.bindToLifecycle(this))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new DownloadVideoEmptySubscriber(this));
+                .subscribe(new DownloadVideoPlayLogSubscriber(this));
     }
 
     /**
@@ -158,7 +159,7 @@ public class DownloadVideoActivity extends BaseActivity<VideoPlayerBinding, Down
                 .compose(RxUtils.bindToLifecycle(this))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new DownloadVideoIdleSubscriber(this));
+                .subscribe(new DownloadVideoProgressSubscriber(this));
     }
 
     @Override

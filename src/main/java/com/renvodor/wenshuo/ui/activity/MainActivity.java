@@ -5,6 +5,7 @@ import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.AppManager;
 import com.renvodor.wenshuo.base.BaseActivity;
@@ -58,7 +59,7 @@ public class MainActivity extends BaseActivity<MainTabBinding, MainViewModel> {
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.os.Build;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
 import com.renvodor.wenshuo.base.UserManager;
@@ -45,7 +46,7 @@ public class MessageCenterActivity extends BaseActivity<RefreshToolbarListBindin
         myToolbar.setMoreTv("全部已读");
         myToolbar.setMoreClickListener(new MessageCenterMoreClickListener(this));
         vLoading = LoadingLayout.wrap(binding.contentLayout);
-        vLoading.setRetryListener(new MessageCenterClearClickListener(this));
+        vLoading.setRetryListener(new MessageCenterRetryClickListener(this));
 
         // Starts the first load as soon as the view is ready.
         binding.refreshLayout.startRefresh();
@@ -69,7 +70,7 @@ public class MessageCenterActivity extends BaseActivity<RefreshToolbarListBindin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -105,7 +106,7 @@ public class MessageCenterActivity extends BaseActivity<RefreshToolbarListBindin
                 .compose(RxUtils.bindToLifecycle(this))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new MessageCenterDeleteSubscriber(this, this));
+                .subscribe(new MessageCenterReadAllSubscriber(this, this));
     }
 
 

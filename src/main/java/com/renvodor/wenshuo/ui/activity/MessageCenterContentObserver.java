@@ -3,7 +3,7 @@ package com.renvodor.wenshuo.ui.activity;
 import android.databinding.Observable;
 
 /**
- * Shows message content when the showContent flag changes.
+ * Shows message content when the dataLoaded flag changes.
  */
 final class MessageCenterContentObserver extends Observable.OnPropertyChangedCallback {
 

@@ -3,7 +3,7 @@ package com.renvodor.wenshuo.ui.activity;
 import android.databinding.Observable;
 
 /**
- * Shows the empty page for messages when showEmpty changes.
+ * Shows the empty page for messages when the empty flag changes.
  */
 final class MessageCenterEmptyObserver extends Observable.OnPropertyChangedCallback {
 

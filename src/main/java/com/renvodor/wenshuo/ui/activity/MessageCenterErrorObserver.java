@@ -3,7 +3,7 @@ package com.renvodor.wenshuo.ui.activity;
 import android.databinding.Observable;
 
 /**
- * Shows the error page for messages when showError changes.
+ * Shows the error page for messages when the loadFailed flag changes.
  */
 final class MessageCenterErrorObserver extends Observable.OnPropertyChangedCallback {
 

@@ -3,7 +3,7 @@ package com.renvodor.wenshuo.ui.activity;
 import android.databinding.Observable;
 
 /**
- * Stops whichever spinner matches the current page when the refresh-done flag changes.
+ * Stops whichever spinner matches the current page when the showLoading flag changes.
  */
 final class MessageCenterRefreshObserver extends Observable.OnPropertyChangedCallback {
 

@@ -4,14 +4,15 @@ import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.view.View;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
-import com.renvodor.wenshuo.databinding.RefreshListBinding2;
+import com.renvodor.wenshuo.databinding.ActivityMyCollectBinding;
 import com.renvodor.wenshuo.viewmodel.CollectCourseListViewModel;
 import com.renvodor.wenshuo.widget.LoadingLayout;
 import com.renvodor.wenshuo.widget.MyToolbar;
 
-public class MyCollectActivity extends BaseActivity<RefreshListBinding2, CollectCourseListViewModel> {
+public class MyCollectActivity extends BaseActivity<ActivityMyCollectBinding, CollectCourseListViewModel> {
     LoadingLayout vLoading;
 
     @Override
@@ -21,7 +22,7 @@ public class MyCollectActivity extends BaseActivity<RefreshListBinding2, Collect
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -39,7 +40,7 @@ public class MyCollectActivity extends BaseActivity<RefreshListBinding2, Collect
         toolbar.setTopBar("我的收藏");
 
         vLoading = LoadingLayout.wrap(binding.recyclerView);
-        vLoading.setRetryListener(new MyCollectClearClickListener(this));
+        vLoading.setRetryListener(new MyCollectRetryClickListener(this));
 
         binding.refreshLayout.startRefresh();
     }

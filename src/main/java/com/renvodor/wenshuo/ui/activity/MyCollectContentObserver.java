@@ -3,7 +3,7 @@ package com.renvodor.wenshuo.ui.activity;
 import android.databinding.Observable;
 
 /**
- * Shows the saved courses when the showContent flag changes.
+ * Shows the saved courses when the hasContent flag changes.
  */
 final class MyCollectContentObserver extends Observable.OnPropertyChangedCallback {
 

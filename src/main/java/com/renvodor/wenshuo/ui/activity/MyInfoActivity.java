@@ -15,6 +15,7 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
 import com.renvodor.wenshuo.base.UserManager;
@@ -62,7 +63,7 @@ public class MyInfoActivity extends BaseActivity<ActivityUserInfoBinding, BlankV
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -154,7 +155,7 @@ public class MyInfoActivity extends BaseActivity<ActivityUserInfoBinding, BlankV
                 startPhotoZoom(uri);
             }
         } else if (requestCode == REQUEST_CODE_2) {
-            if (resultCode != 0) {
+            if (resultCode != RESULT_CANCELED) {
                 File temp = new File(SDCardUtils.getCachePath(), "temp.jpg");
                 Uri uri = Uri.fromFile(temp);
                 startPhotoZoom(uri);
@@ -226,7 +227,7 @@ public class MyInfoActivity extends BaseActivity<ActivityUserInfoBinding, BlankV
                 .compose(RxUtils.bindToLifecycle(this)) //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .subscribe(new SignatureUpdateObserver(this,  this, strDate));
+                .subscribe(new BirthdayUpdateObserver(this,  this, strDate));
     }
 
     final void updateSex(final int sex) {
@@ -272,6 +273,6 @@ public class MyInfoActivity extends BaseActivity<ActivityUserInfoBinding, BlankV
                 .compose(RxUtils.bindToLifecycle(this)) //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .subscribe(new NicknameUpdateObserver( this,  this, text));
+                .subscribe(new AreaUpdateObserver( this,  this, text));
     }
 }

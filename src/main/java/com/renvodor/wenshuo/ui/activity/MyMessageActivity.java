@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.view.View;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
 import com.renvodor.wenshuo.databinding.ActivityListRefreshBinding;
@@ -22,7 +23,7 @@ public class MyMessageActivity extends BaseActivity<ActivityListRefreshBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -40,7 +41,7 @@ public class MyMessageActivity extends BaseActivity<ActivityListRefreshBinding, 
         toolbar.setTopBar("我的留言");
 
         vLoading = LoadingLayout.wrap(binding.recyclerView);
-        vLoading.setRetryListener(new MyMessageClickListener(this));
+        vLoading.setRetryListener(new MyMessageRetryClickListener(this));
 
         binding.refreshLayout.startRefresh();
     }

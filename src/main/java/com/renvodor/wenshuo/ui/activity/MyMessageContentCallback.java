@@ -13,7 +13,7 @@ final class MyMessageContentCallback extends Observable.OnPropertyChangedCallbac
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         // Switches the loading container to its content view whenever the watched property
         // changes.
         activity.vLoading.showContent();

@@ -13,7 +13,7 @@ final class MyMessageEmptyCallback extends Observable.OnPropertyChangedCallback 
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         activity.vLoading.showEmpty();
     }
 }

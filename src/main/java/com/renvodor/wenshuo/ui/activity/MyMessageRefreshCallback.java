@@ -10,7 +10,7 @@ final class MyMessageRefreshCallback extends Observable.OnPropertyChangedCallbac
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         // Page 1 means a pull-to-refresh just finished; any later page means a load-more finished,
         // so the matching indicator stops.
         if (activity.viewModel.page == 1) {

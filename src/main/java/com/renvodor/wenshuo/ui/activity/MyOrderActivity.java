@@ -6,19 +6,20 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
 import com.renvodor.wenshuo.databinding.ActivityTabViewPagerBinding;
 import com.renvodor.wenshuo.ui.adapter.TabPagerAdapter;
 import com.renvodor.wenshuo.ui.fragment.OrderFragment;
-import com.renvodor.wenshuo.viewmodel.PlaceholderViewModel2;
+import com.renvodor.wenshuo.viewmodel.MyOrderViewModel;
 import com.renvodor.wenshuo.widget.MyToolbar;
 
 import java.util.ArrayList;
 
 /** 我的订单 */
-public class MyOrderActivity extends BaseActivity<ActivityTabViewPagerBinding, PlaceholderViewModel2> {
-    private ArrayList<String> mTitleList = new ArrayList(4);//页卡标题集合
+public class MyOrderActivity extends BaseActivity<ActivityTabViewPagerBinding, MyOrderViewModel> {
+    private ArrayList<String> mTitleList = new ArrayList<>(4);//页卡标题集合
     private ArrayList<Fragment> mFragments = new ArrayList<>(4);
 
     @Override
@@ -28,12 +29,12 @@ public class MyOrderActivity extends BaseActivity<ActivityTabViewPagerBinding, P
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
-    public PlaceholderViewModel2 initViewModel() {
-        return new PlaceholderViewModel2(this);
+    public MyOrderViewModel initViewModel() {
+        return new MyOrderViewModel(this);
     }
 
     @Override

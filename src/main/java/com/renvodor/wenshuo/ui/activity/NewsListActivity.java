@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.view.View;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
 import com.renvodor.wenshuo.databinding.ActivityLineBreakListBinding;
@@ -28,7 +29,7 @@ public class NewsListActivity extends BaseActivity<ActivityLineBreakListBinding,
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -46,7 +47,7 @@ public class NewsListActivity extends BaseActivity<ActivityLineBreakListBinding,
         toolbar.setTopBar("资讯");
 
         vLoading = LoadingLayout.wrap(binding.recyclerView);
-        vLoading.setRetryListener(new NewsListClickListener(this));
+        vLoading.setRetryListener(new NewsListRetryClickListener(this));
 
         lineBreakLayout = binding.lineBreakLayout;
     }

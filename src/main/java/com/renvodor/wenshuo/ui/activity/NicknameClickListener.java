@@ -19,6 +19,6 @@ final class NicknameClickListener implements View.OnClickListener {
         // The nickname shown in tvNickname is handed on as the "nickname" extra; request code 4
         // identifies this screen's result on return.
         intent.putExtra("nickname", activity.binding.tvNickname.getText().toString());
-        activity.startActivityForResult(intent, 4);
+        activity.startActivityForResult(intent, MyInfoActivity.REQUEST_CODE_4);
     }
 }

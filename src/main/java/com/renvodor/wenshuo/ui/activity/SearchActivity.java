@@ -1,5 +1,6 @@
 package com.renvodor.wenshuo.ui.activity;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
 import com.renvodor.wenshuo.databinding.ActivitySearchBinding;
@@ -20,7 +21,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -33,7 +34,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         // The wrap has to happen after binding exists, so it is done here and not in a field
         // initializer.
         vLoading = LoadingLayout.wrap(binding.recycler);
-        vLoading.setRetryListener(new SearchClickListener(this));
+        vLoading.setRetryListener(new SearchRetryClickListener(this));
     }
 
     @Override

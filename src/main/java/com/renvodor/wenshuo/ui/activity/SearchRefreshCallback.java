@@ -10,7 +10,7 @@ final class SearchRefreshCallback extends Observable.OnPropertyChangedCallback {
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         // Page 1 stops the refresh indicator, and any other page stops the load-more indicator.
         if (activity.viewModel.page == 1) {
             activity.binding.refreshLayout.finishRefreshing();

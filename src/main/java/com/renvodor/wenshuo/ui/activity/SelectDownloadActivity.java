@@ -5,19 +5,20 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
-import com.renvodor.wenshuo.databinding.CacheClearBinding;
+import com.renvodor.wenshuo.databinding.ActivitySelectDownloadBinding;
 import com.renvodor.wenshuo.utils.FileUtils;
 import com.renvodor.wenshuo.utils.LoadingViewUtil;
-import com.renvodor.wenshuo.viewmodel.DownloadListViewModel2;
+import com.renvodor.wenshuo.viewmodel.SelectDownloadViewModel;
 import com.renvodor.wenshuo.widget.LoadingLayout;
 import com.renvodor.wenshuo.widget.MyToolbar;
 
 /**
  * Lets the user pick items to cache; the item id and title come in through the "bundle" extra.
  */
-public class SelectDownloadActivity extends BaseActivity<CacheClearBinding, DownloadListViewModel2> {
+public class SelectDownloadActivity extends BaseActivity<ActivitySelectDownloadBinding, SelectDownloadViewModel> {
     LoadingViewUtil loadingViewUtil;
     int id;
     String title;
@@ -30,7 +31,7 @@ public class SelectDownloadActivity extends BaseActivity<CacheClearBinding, Down
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -44,10 +45,10 @@ public class SelectDownloadActivity extends BaseActivity<CacheClearBinding, Down
     }
 
     @Override
-    public DownloadListViewModel2 initViewModel() {
+    public SelectDownloadViewModel initViewModel() {
         // Relies on initParam having already run, so id and title are filled before the view model
         // is built.
-        return new DownloadListViewModel2(this, id, title);
+        return new SelectDownloadViewModel(this, id, title);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -58,7 +59,7 @@ public class SelectDownloadActivity extends BaseActivity<CacheClearBinding, Down
         toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         toolbar.getMoreTv().setText("缓存管理");
         toolbar.setTopBar("选择缓存");
-        toolbar.setMoreClickListener(new DownloadMoreClickListener(this));
+        toolbar.setMoreClickListener(new SelectDownloadMoreClickListener(this));
         binding.commitText.setOnClickListener(new SelectDownloadSaveListener(this));
 
         // The retry listener is set on the wrapper, so the retry button only works after this

@@ -2,8 +2,6 @@ package com.renvodor.wenshuo.ui.activity;
 
 import android.view.View;
 
-import com.renvodor.wenshuo.viewmodel.DownloadListViewModel2;
-
 /**
  * Retry handler. It shows a blocking loading dialog and reloads the lesson list for this course.
  */
@@ -18,6 +16,6 @@ final class SelectDownloadLoadClickListener implements View.OnClickListener {
       // The dialog cannot be cancelled (false). One of the state callbacks must call stopDialog to
       // close it.
       this.activity.loadingViewUtil.showDialogForLoading(this.activity, "加载中...", false);
-      ((DownloadListViewModel2)this.activity.viewModel).loadVideoList(this.activity.id);
+      this.activity.viewModel.loadVideoList(this.activity.id);
    }
 }

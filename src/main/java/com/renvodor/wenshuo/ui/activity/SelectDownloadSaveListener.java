@@ -7,7 +7,6 @@ import com.renvodor.wenshuo.dao.DBManager;
 import com.renvodor.wenshuo.dao.entity.DownList;
 import com.renvodor.wenshuo.entity.CourseVideoListEntity;
 import com.renvodor.wenshuo.utils.ToastUtils;
-import com.renvodor.wenshuo.viewmodel.DownloadListViewModel2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +23,13 @@ final class SelectDownloadSaveListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      List selected = new ArrayList();
+      List<CourseVideoListEntity.DataBean> selected = new ArrayList<>();
 
       // Row i of items lines up with element i of courseVideoList's data. The two lists must stay
       // the same length and in the same order, or the wrong lesson is queued.
-      for(int i = 0; i < ((DownloadListViewModel2)this.activity.viewModel).items.size(); ++i) {
-         if (((DownloadListViewModel2)this.activity.viewModel).items.get(i).selected.get()) {
-            selected.add(((DownloadListViewModel2)this.activity.viewModel).courseVideoList.get().getData().get(i));
+      for(int i = 0; i < this.activity.viewModel.items.size(); ++i) {
+         if (this.activity.viewModel.items.get(i).selected.get()) {
+            selected.add(this.activity.viewModel.courseVideoList.get().getData().get(i));
          }
       }
 
@@ -41,14 +40,14 @@ final class SelectDownloadSaveListener implements View.OnClickListener {
          for(int i = 0; i < selected.size(); ++i) {
             // Skips lessons already stored for this course id and item id, so pressing save twice
             // never inserts duplicate rows.
-            if (!DBManager.getInstance().isHasDownByVidAndItemId(this.activity.id, ((CourseVideoListEntity.DataBean)selected.get(i)).getId())) {
+            if (!DBManager.getInstance().isHasDownByVidAndItemId(this.activity.id, selected.get(i).getId())) {
                DownList downList = new DownList();
                downList.setVideoId(this.activity.id);
                downList.setVideoTitle(this.activity.title);
-               downList.setVideoIcon(((CourseVideoListEntity.DataBean)selected.get(i)).getCover_img());
-               downList.setItemId(((CourseVideoListEntity.DataBean)selected.get(i)).getId());
-               downList.setItemName(((CourseVideoListEntity.DataBean)selected.get(i)).getTitle());
-               downList.setItemUrl(((CourseVideoListEntity.DataBean)selected.get(i)).getResource_url());
+               downList.setVideoIcon(selected.get(i).getCover_img());
+               downList.setItemId(selected.get(i).getId());
+               downList.setItemName(selected.get(i).getTitle());
+               downList.setItemUrl(selected.get(i).getResource_url());
                // New records start with status 0 before any download begins.
                downList.setItemStatus(0);
                DBManager.getInstance().insertDownList(downList);

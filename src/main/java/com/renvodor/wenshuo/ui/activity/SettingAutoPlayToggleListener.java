@@ -3,7 +3,6 @@ package com.renvodor.wenshuo.ui.activity;
 import android.view.View;
 
 import com.renvodor.wenshuo.base.UserManager;
-import com.renvodor.wenshuo.databinding.SettingsBinding;
 
 /**
  * Toggles autoplay. The stored preference is flipped and then mirrored onto the third switch.
@@ -19,10 +18,10 @@ final class SettingAutoPlayToggleListener implements View.OnClickListener {
       // Reads the stored flag rather than the switch, so the UI follows the saved value.
       if (UserManager.getAllow_autoplay()) {
          UserManager.setAllow_autoplay(false);
-         ((SettingsBinding)this.activity.binding).switchSet3.setOpened(false);
+         this.activity.binding.switchSet3.setOpened(false);
       } else {
          UserManager.setAllow_autoplay(true);
-         ((SettingsBinding)this.activity.binding).switchSet3.setOpened(true);
+         this.activity.binding.switchSet3.setOpened(true);
       }
 
    }

@@ -2,7 +2,6 @@ package com.renvodor.wenshuo.ui.activity;
 
 import android.view.View;
 
-import com.renvodor.wenshuo.databinding.SettingsBinding;
 import com.renvodor.wenshuo.utils.GlideCacheUtil;
 import com.renvodor.wenshuo.utils.ToastUtils;
 
@@ -19,12 +18,12 @@ final class SettingClearCacheClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Empty text, "0" and "0.0B" all count as nothing cached. The label is reset to "0"
       // afterwards, so a second tap does nothing.
-      if (!"".equals(((SettingsBinding)this.activity.binding).cacheText.getText().toString()) && !"0".equals(((SettingsBinding)this.activity.binding).cacheText.getText().toString()) && !"0.0B".equals(((SettingsBinding)this.activity.binding).cacheText.getText().toString())) {
+      if (!"".equals(this.activity.binding.cacheText.getText().toString()) && !"0".equals(this.activity.binding.cacheText.getText().toString()) && !"0.0B".equals(this.activity.binding.cacheText.getText().toString())) {
          GlideCacheUtil.getInstance().clearImageAllCache(this.activity);
          // The toast reads the old size before the label is overwritten, so this call must come
          // first.
-         ToastUtils.showToastCenterOnlyOne("成功清理缓存" + ((SettingsBinding)this.activity.binding).cacheText.getText().toString());
-         ((SettingsBinding)this.activity.binding).cacheText.setText("0");
+         ToastUtils.showToastCenterOnlyOne("成功清理缓存" + this.activity.binding.cacheText.getText().toString());
+         this.activity.binding.cacheText.setText("0");
       }
    }
 }

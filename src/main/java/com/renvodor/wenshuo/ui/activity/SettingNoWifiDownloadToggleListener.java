@@ -3,7 +3,6 @@ package com.renvodor.wenshuo.ui.activity;
 import android.view.View;
 
 import com.renvodor.wenshuo.base.UserManager;
-import com.renvodor.wenshuo.databinding.SettingsBinding;
 
 /**
  * Toggles the setting that allows downloads without Wi-Fi. The stored preference is updated first,
@@ -21,10 +20,10 @@ final class SettingNoWifiDownloadToggleListener implements View.OnClickListener 
       // saved.
       if (UserManager.getAllow_nowifidownload()) {
          UserManager.setAllow_nowifidownload(false);
-         ((SettingsBinding)this.activity.binding).switchSet2.setOpened(false);
+         this.activity.binding.switchSet2.setOpened(false);
       } else {
          UserManager.setAllow_nowifidownload(true);
-         ((SettingsBinding)this.activity.binding).switchSet2.setOpened(true);
+         this.activity.binding.switchSet2.setOpened(true);
       }
 
    }

@@ -3,7 +3,6 @@ package com.renvodor.wenshuo.ui.activity;
 import android.view.View;
 
 import com.renvodor.wenshuo.base.UserManager;
-import com.renvodor.wenshuo.databinding.SettingsBinding;
 
 /**
  * Toggles the setting that allows playback without Wi-Fi. The stored preference is flipped first,
@@ -21,10 +20,10 @@ final class SettingNoWifiPlayToggleListener implements View.OnClickListener {
       // step.
       if (UserManager.getAllow_nowifiplay()) {
          UserManager.setAllow_nowifiplay(false);
-         ((SettingsBinding)this.activity.binding).switchSet1.setOpened(false);
+         this.activity.binding.switchSet1.setOpened(false);
       } else {
          UserManager.setAllow_nowifiplay(true);
-         ((SettingsBinding)this.activity.binding).switchSet1.setOpened(true);
+         this.activity.binding.switchSet1.setOpened(true);
       }
 
    }

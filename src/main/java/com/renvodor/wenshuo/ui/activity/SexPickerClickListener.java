@@ -2,6 +2,8 @@ package com.renvodor.wenshuo.ui.activity;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.renvodor.wenshuo.utils.BarUtils;
 
 /**
@@ -16,7 +18,7 @@ final class SexPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new SexPickerCallback(this))
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, new SexPickerCallback(this))
                 .setDecorView(BarUtils.getDecorView(activity, false))
                 .build();
         // The picker's rows come from activity.listSex, so option1 in SexPickerCallback indexes

@@ -29,7 +29,7 @@ final class SexUpdateObserver extends BaseObserver<BaseResponse> {
     }
 
     @Override
-    protected void onResult(BaseResponse t) throws Exception {
+    protected void onResult(BaseResponse result) throws Exception {
 
     }
 

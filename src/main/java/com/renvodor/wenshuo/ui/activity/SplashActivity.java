@@ -8,6 +8,7 @@ import android.support.v4.app.ActivityCompat;
 import android.util.Log;
 
 import com.igexin.sdk.PushManager;
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseActivity;
 import com.renvodor.wenshuo.databinding.PagerBinding;
@@ -34,7 +35,7 @@ public class SplashActivity extends BaseActivity<PagerBinding, SplashViewModel> 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

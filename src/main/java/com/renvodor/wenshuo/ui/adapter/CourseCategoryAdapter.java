@@ -107,12 +107,12 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter implements
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CourseCategoryAdapter.CategoryViewHolder(LayoutInflater.from(this.context).inflate(viewType, parent, false), viewType);
+        return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(viewType, parent, false), viewType);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        CourseCategoryAdapter.CategoryViewHolder holder = (CourseCategoryAdapter.CategoryViewHolder)viewHolder;
+        CategoryViewHolder holder = (CategoryViewHolder)viewHolder;
         switch(holder.viewType) {
             case R.layout.item_coursecate_content:
                 // Assumes content positions hold CourseCategoryItem; a different object here

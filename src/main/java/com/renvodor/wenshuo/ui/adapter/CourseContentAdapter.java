@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Course intro content rows: each shows a content item's title and description.
  */
-public final class CourseContentAdapter extends CourseAdapterCallbacks {
+public final class CourseContentAdapter extends BaseListAdapter {
 
     public CourseContentAdapter(Context context, List<CourseDetailEntity.ContentBean> list) {
         super(context, list);

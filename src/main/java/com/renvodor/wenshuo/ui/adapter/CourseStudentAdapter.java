@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Horizontal row of the course's students: avatar and nickname.
  */
-public final class CourseStudentAdapter extends CourseAdapterCallbacks {
+public final class CourseStudentAdapter extends BaseListAdapter {
 
     public CourseStudentAdapter(Context context, List<CourseDetailEntity.StudentBean> list) {
         super(context, list);

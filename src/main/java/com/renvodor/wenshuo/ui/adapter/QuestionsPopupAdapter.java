@@ -13,7 +13,7 @@ import java.util.List;
  * Popup list rows. Only CourseListBean items get text and colour; other items leave the row
  * unchanged.
  */
-public final class QuestionsPopupAdapter extends CourseAdapterCallbacks {
+public final class QuestionsPopupAdapter extends BaseListAdapter {
 
     public QuestionsPopupAdapter(Context context, List list) {
         super(context, list);

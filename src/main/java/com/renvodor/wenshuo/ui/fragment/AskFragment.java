@@ -3,9 +3,10 @@ package com.renvodor.wenshuo.ui.fragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseFragment;
-import com.renvodor.wenshuo.databinding.ServiceChatBinding;
+import com.renvodor.wenshuo.databinding.FragmentAskBinding;
 import com.renvodor.wenshuo.viewmodel.AskViewModel;
 import com.renvodor.wenshuo.widget.LoadingLayout;
 
@@ -13,7 +14,7 @@ import com.renvodor.wenshuo.widget.LoadingLayout;
  * Description: 答疑
  */
 
-public class AskFragment extends BaseFragment<ServiceChatBinding, AskViewModel> {
+public class AskFragment extends BaseFragment<FragmentAskBinding, AskViewModel> {
     LoadingLayout vLoading;
 
     /**
@@ -45,7 +46,7 @@ public class AskFragment extends BaseFragment<ServiceChatBinding, AskViewModel> 
         // the loading wrapper changes the view tree.
         binding.scrollLayout.getHelper().setCurrentScrollableContainer(binding.recycler);
         vLoading = LoadingLayout.wrap(binding.scrollLayout);
-        vLoading.setRetryListener(new AskClickListener(this));
+        vLoading.setRetryListener(new AskRetryClickListener(this));
     }
 
     @Override
@@ -84,6 +85,6 @@ public class AskFragment extends BaseFragment<ServiceChatBinding, AskViewModel> 
     @Override
     public int initVariableId() {
         // ViewModel 的 BR 变量 id
-        return 2;
+        return BR.viewModel;
     }
 }

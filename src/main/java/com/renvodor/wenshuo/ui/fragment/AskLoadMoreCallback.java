@@ -2,8 +2,6 @@ package com.renvodor.wenshuo.ui.fragment;
 
 import android.databinding.Observable;
 
-import com.renvodor.wenshuo.databinding.ServiceChatBinding;
-
 /**
  * Ends the load-more spinner on the ask screen after a load finishes.
  */
@@ -18,7 +16,7 @@ final class AskLoadMoreCallback extends Observable.OnPropertyChangedCallback {
     public final void onPropertyChanged(Observable observable, int i) {
         // Page 1 is not a load-more, so nothing needs stopping then.
         if (fragment.viewModel.page != 1) {
-            ((ServiceChatBinding) fragment.binding).refreshLayout.finishLoadmore();
+            fragment.binding.refreshLayout.finishLoadmore();
         }
     }
 }

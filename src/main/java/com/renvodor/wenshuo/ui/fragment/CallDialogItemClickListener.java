@@ -20,7 +20,7 @@ final class CallDialogItemClickListener implements OnItemClickListener {
         // Position 0 is the first entry in the button array; the number check guards against
         // dialing an empty number.
         if (position == 0 && "400-000-0000".trim().length() != 0) {
-            parent.parent.fragment.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:400-000-0000")));
+            parent.parent.fragment.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:400-000-0000")));
         }
     }
 }

@@ -17,10 +17,10 @@ final class CallPermissionResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object granted) throws Exception {
         // The result arrives untyped; it is cast to Boolean and would throw if anything else were
         // emitted.
-        if (((Boolean) obj).booleanValue()) {
+        if (((Boolean) granted).booleanValue()) {
             new AlertView("是否打电话给客服？", "服务时间：周一至周五 8：00-21：00", null, new String[]{"是", "否"}, null, parent.fragment.getActivity(), AlertView.Style.Alert, new CallDialogItemClickListener(this)).show();
             return;
         }

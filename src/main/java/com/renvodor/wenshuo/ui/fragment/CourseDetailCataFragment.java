@@ -3,9 +3,10 @@ package com.renvodor.wenshuo.ui.fragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseFragment;
-import com.renvodor.wenshuo.databinding.ItemListBinding;
+import com.renvodor.wenshuo.databinding.FragmentCoursedetailCataBinding;
 import com.renvodor.wenshuo.viewmodel.CourseCatalogViewModel;
 import com.renvodor.wenshuo.widget.LoadingLayout;
 import com.renvodor.wenshuo.widget.ScrollableLayout;
@@ -14,7 +15,7 @@ import com.renvodor.wenshuo.widget.ScrollableLayout;
  * Description: 课程大纲
  */
 
-public class CourseDetailCataFragment extends BaseFragment<ItemListBinding, CourseCatalogViewModel> {
+public class CourseDetailCataFragment extends BaseFragment<FragmentCoursedetailCataBinding, CourseCatalogViewModel> {
     LoadingLayout vLoading;
 
     /**
@@ -24,14 +25,14 @@ public class CourseDetailCataFragment extends BaseFragment<ItemListBinding, Cour
     private ScrollableLayout mSc;
 
     /**
-     * The id and json go into the bundle and survive recreation; the ScrollableLayout cannot be
+     * The id and title go into the bundle and survive recreation; the ScrollableLayout cannot be
      * put in a bundle, so it is held in a field.
      */
-    public static CourseDetailCataFragment newInstance(int id, String json, ScrollableLayout sc) {
+    public static CourseDetailCataFragment newInstance(int id, String title, ScrollableLayout sc) {
         CourseDetailCataFragment fragment = new CourseDetailCataFragment();
         Bundle args = new Bundle();
         args.putInt("id", id);
-        args.putString("title", json);
+        args.putString("title", title);
         fragment.setArguments(args);
         fragment.mSc = sc;
         return fragment;
@@ -90,6 +91,6 @@ public class CourseDetailCataFragment extends BaseFragment<ItemListBinding, Cour
     @Override
     public int initVariableId() {
         // ViewModel 的 BR 变量 id
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -3,6 +3,7 @@ package com.renvodor.wenshuo.ui.fragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseFragment;
 import com.renvodor.wenshuo.databinding.RecyclerListBinding;
@@ -63,6 +64,6 @@ public class CourseDetailExerFragment extends BaseFragment<RecyclerListBinding, 
     @Override
     public int initVariableId() {
         // ViewModel 的 BR 变量 id
-        return 2;
+        return BR.viewModel;
     }
 }

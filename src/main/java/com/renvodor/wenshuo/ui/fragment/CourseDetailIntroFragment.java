@@ -10,9 +10,10 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseFragment;
-import com.renvodor.wenshuo.databinding.GoodsDetailBinding;
+import com.renvodor.wenshuo.databinding.FragmentCoursedetailIntroBinding;
 import com.renvodor.wenshuo.entity.CourseDetailEntity;
 import com.renvodor.wenshuo.ui.adapter.CourseContentAdapter;
 import com.renvodor.wenshuo.ui.adapter.CourseStudentAdapter;
@@ -22,7 +23,7 @@ import com.renvodor.wenshuo.viewmodel.CourseDetailIntroViewModel;
  * Description: 课程详情 详情
  */
 
-public class CourseDetailIntroFragment extends BaseFragment<GoodsDetailBinding, CourseDetailIntroViewModel> {
+public class CourseDetailIntroFragment extends BaseFragment<FragmentCoursedetailIntroBinding, CourseDetailIntroViewModel> {
     /**
      * Each instance keeps the entity it was made with. It is not restored after process death;
      * initData then shows nothing.
@@ -125,6 +126,6 @@ public class CourseDetailIntroFragment extends BaseFragment<GoodsDetailBinding, 
     @Override
     public int initVariableId() {
         // ViewModel 的 BR 变量 id
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -3,6 +3,7 @@ package com.renvodor.wenshuo.ui.fragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseFragment;
 import com.renvodor.wenshuo.databinding.FragmentListBinding;
@@ -54,9 +55,9 @@ public class CourseFragment extends BaseFragment<FragmentListBinding, CourseCate
         final CourseCategoryAdapter sectionedAdapter = new CourseCategoryAdapter(getContext(), binding.recycler, new CourseAdapterListener(this));
         for (int i = 0; i < list.size(); i++) {
             final ArrayList<CourseCategoryItem> items = new ArrayList<>();
-            for (int i1 = 0; i1 < list.get(i).getSub_category().size(); i1++) {
+            for (int j = 0; j < list.get(i).getSub_category().size(); j++) {
                 final CourseCategoryItem item = new CourseCategoryItem();
-                item.subCategory = list.get(i).getSub_category().get(i1);
+                item.subCategory = list.get(i).getSub_category().get(j);
                 items.add(item);
             }
             // The loop index i is passed as the section position, so sections keep the order of
@@ -89,6 +90,6 @@ public class CourseFragment extends BaseFragment<FragmentListBinding, CourseCate
     @Override
     public int initVariableId() {
         // ViewModel 的 BR 变量 id
-        return 2;
+        return BR.viewModel;
     }
 }

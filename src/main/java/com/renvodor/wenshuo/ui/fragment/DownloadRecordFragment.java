@@ -4,9 +4,10 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseFragment;
-import com.renvodor.wenshuo.databinding.MenuItemBinding;
+import com.renvodor.wenshuo.databinding.FragmentDownloadRecordBinding;
 import com.renvodor.wenshuo.utils.FileUtils;
 import com.renvodor.wenshuo.viewmodel.DownloadRecordViewModel;
 import com.renvodor.wenshuo.widget.LoadingLayout;
@@ -15,7 +16,7 @@ import com.renvodor.wenshuo.widget.LoadingLayout;
  * Description: 缓存记录
  */
 
-public class DownloadRecordFragment extends BaseFragment<MenuItemBinding, DownloadRecordViewModel> {
+public class DownloadRecordFragment extends BaseFragment<FragmentDownloadRecordBinding, DownloadRecordViewModel> {
     public LoadingLayout vLoading;
 
     public static DownloadRecordFragment newInstance() {
@@ -68,6 +69,6 @@ public class DownloadRecordFragment extends BaseFragment<MenuItemBinding, Downlo
     @Override
     public int initVariableId() {
         // ViewModel 的 BR 变量 id
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -2,8 +2,6 @@ package com.renvodor.wenshuo.ui.fragment;
 
 import android.databinding.Observable;
 
-import com.renvodor.wenshuo.databinding.RefreshListBinding;
-
 /**
  * Ends the home pull-to-refresh spinner on any change of the watched property, whatever its value.
  */
@@ -16,6 +14,6 @@ final class HomeRefreshCallback extends Observable.OnPropertyChangedCallback {
 
     @Override
     public final void onPropertyChanged(Observable observable, int i) {
-        ((RefreshListBinding) fragment.binding).refreshLayout.finishRefreshing();
+        fragment.binding.refreshLayout.finishRefreshing();
     }
 }

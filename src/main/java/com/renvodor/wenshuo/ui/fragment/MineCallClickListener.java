@@ -1,5 +1,6 @@
 package com.renvodor.wenshuo.ui.fragment;
 
+import android.Manifest;
 import android.view.View;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -16,6 +17,6 @@ final class MineCallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new RxPermissions(fragment.getActivity()).request("android.permission.CALL_PHONE").subscribe(new CallPermissionResultConsumer(this));
+        new RxPermissions(fragment.getActivity()).request(Manifest.permission.CALL_PHONE).subscribe(new CallPermissionResultConsumer(this));
     }
 }

@@ -3,6 +3,7 @@ package com.renvodor.wenshuo.ui.fragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseFragment;
 import com.renvodor.wenshuo.databinding.ProfileBinding;
@@ -65,6 +66,6 @@ public class MineFragment extends BaseFragment<ProfileBinding, ProfileViewModel>
     @Override
     public int initVariableId() {
         // ViewModel 的 BR 变量 id
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -2,6 +2,7 @@ package com.renvodor.wenshuo.ui.fragment;
 
 import android.os.Bundle;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseFragment;
 import com.renvodor.wenshuo.databinding.RecyclerRefreshBinding;
@@ -75,6 +76,6 @@ public class OrderFragment extends BaseFragment<RecyclerRefreshBinding, OrderLis
     @Override
     public int initVariableId() {
         // ViewModel 的 BR 变量 id
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -2,8 +2,6 @@ package com.renvodor.wenshuo.ui.fragment;
 
 import android.databinding.Observable;
 
-import com.renvodor.wenshuo.databinding.RecyclerRefreshBinding;
-
 /**
  * Ends the pull-to-refresh spinner on the order screen whenever the watched property changes,
  * regardless of its value.
@@ -17,6 +15,6 @@ final class OrderRefreshCallback extends Observable.OnPropertyChangedCallback {
 
     @Override
     public final void onPropertyChanged(Observable observable, int i) {
-        ((RecyclerRefreshBinding) fragment.binding).refreshLayout.finishRefreshing();
+        fragment.binding.refreshLayout.finishRefreshing();
     }
 }

@@ -2,6 +2,7 @@ package com.renvodor.wenshuo.ui.fragment;
 
 import android.os.Bundle;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.databinding.QuestionsBinding;
 import com.renvodor.wenshuo.viewmodel.QuestionsViewModel;
@@ -41,7 +42,7 @@ public class QuestionsFragment extends BaseFragment<QuestionsBinding, QuestionsV
     public int initVariableId() {
         // Data binding variable id the base class binds the view model to; must match the layout's
         // generated id.
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

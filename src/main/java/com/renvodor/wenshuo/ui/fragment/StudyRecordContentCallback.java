@@ -2,8 +2,6 @@ package com.renvodor.wenshuo.ui.fragment;
 
 import android.databinding.Observable;
 
-import com.renvodor.wenshuo.databinding.RefreshListCountBinding;
-
 /**
  * Updates the total count and shows the list when content arrives.
  */
@@ -16,7 +14,7 @@ final class StudyRecordContentCallback extends Observable.OnPropertyChangedCallb
 
     @Override
     public final void onPropertyChanged(Observable observable, int i) {
-        ((RefreshListCountBinding) fragment.binding).tvNum.setText("全部" + fragment.viewModel.items.size() + "个");
+        fragment.binding.tvNum.setText("全部" + fragment.viewModel.items.size() + "个");
         fragment.vLoading.showContent();
     }
 }

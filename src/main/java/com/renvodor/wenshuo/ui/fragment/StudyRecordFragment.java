@@ -2,6 +2,7 @@ package com.renvodor.wenshuo.ui.fragment;
 
 import android.os.Bundle;
 
+import com.renvodor.wenshuo.BR;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.databinding.RefreshListCountBinding;
 import com.renvodor.wenshuo.viewmodel.StudyRecordViewModel;
@@ -30,7 +31,7 @@ public class StudyRecordFragment extends BaseFragment<RefreshListCountBinding, S
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

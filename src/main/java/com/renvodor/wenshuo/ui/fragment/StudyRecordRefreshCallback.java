@@ -2,8 +2,6 @@ package com.renvodor.wenshuo.ui.fragment;
 
 import android.databinding.Observable;
 
-import com.renvodor.wenshuo.databinding.RefreshListCountBinding;
-
 /**
  * Ends whichever spinner matches the current page when a load finishes.
  */
@@ -18,9 +16,9 @@ final class StudyRecordRefreshCallback extends Observable.OnPropertyChangedCallb
     public final void onPropertyChanged(Observable observable, int i) {
         // Page 1 was a pull-to-refresh, so that spinner stops; any later page was a load-more.
         if (fragment.viewModel.page == 1) {
-            ((RefreshListCountBinding) fragment.binding).refreshLayout.finishRefreshing();
+            fragment.binding.refreshLayout.finishRefreshing();
         } else {
-            ((RefreshListCountBinding) fragment.binding).refreshLayout.finishLoadmore();
+            fragment.binding.refreshLayout.finishLoadmore();
         }
     }
 }

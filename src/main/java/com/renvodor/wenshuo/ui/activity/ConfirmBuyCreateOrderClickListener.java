@@ -3,12 +3,12 @@ package com.renvodor.wenshuo.ui.activity;
 import android.view.View;
 
 /**
- * Retry handler that reissues the confirm-purchase request.
+ * Buy button handler that creates the order for the chosen payment channel.
  */
-final class ConfirmBuyRetryClickListener implements View.OnClickListener {
+final class ConfirmBuyCreateOrderClickListener implements View.OnClickListener {
    final ConfirmBuyActivity activity;
 
-   ConfirmBuyRetryClickListener(ConfirmBuyActivity activity) {
+   ConfirmBuyCreateOrderClickListener(ConfirmBuyActivity activity) {
       this.activity = activity;
    }
 

@@ -3,12 +3,12 @@ package com.renvodor.wenshuo.ui.activity;
 import android.view.View;
 
 /**
- * Description: NewsListClickListener
+ * Description: NewsListRetryClickListener
  */
-final class NewsListClickListener implements View.OnClickListener {
+final class NewsListRetryClickListener implements View.OnClickListener {
     private final NewsListActivity activity;
 
-    NewsListClickListener(NewsListActivity activity) {
+    NewsListRetryClickListener(NewsListActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Click handler for the ask screen that reloads support info and then either categories or the
  * first page.
  */
-final class AskClickListener implements View.OnClickListener {
+final class AskRetryClickListener implements View.OnClickListener {
     final AskFragment fragment;
 
-    AskClickListener(AskFragment askFragment) {
+    AskRetryClickListener(AskFragment askFragment) {
         this.fragment = askFragment;
     }
 

@@ -1,16 +1,18 @@
 package com.renvodor.wenshuo.ui.activity;
 
+import com.renvodor.wenshuo.http.BaseResponse;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Subscriber that drops every event and error, so failures of its stream go unnoticed.
  */
-final class DownloadVideoIdleSubscriber implements Observer {
+final class DownloadVideoProgressSubscriber implements Observer<BaseResponse> {
 
     final DownloadVideoActivity activity;
 
-    DownloadVideoIdleSubscriber(DownloadVideoActivity activity) {
+    DownloadVideoProgressSubscriber(DownloadVideoActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +22,7 @@ final class DownloadVideoIdleSubscriber implements Observer {
     }
 
     @Override
-    public final void onNext(Object mData) {
+    public final void onNext(BaseResponse response) {
 
     }
 

@@ -7,30 +7,30 @@ import com.renvodor.wenshuo.http.BaseSubscriber;
 import com.renvodor.wenshuo.http.ExceptionHandle;
 
 /**
- * Handles a message delete; onResult and onFailure do nothing, and onNext does the real work.
+ * Handles marking all messages read; onResult and onFailure do nothing, and onNext does the real work.
  */
-final class MessageCenterDeleteSubscriber extends BaseSubscriber {
+final class MessageCenterReadAllSubscriber extends BaseSubscriber {
 
     final MessageCenterActivity activity;
 
-    MessageCenterDeleteSubscriber(MessageCenterActivity activity, Context context) {
+    MessageCenterReadAllSubscriber(MessageCenterActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
 
     @Override
-    protected final void onResult(Object mData) {
+    protected final void onResult(Object data) {
 
     }
 
     @Override
-    protected final void onFailure(ExceptionHandle.ResponeThrowable t) {
+    protected final void onFailure(ExceptionHandle.ResponeThrowable e) {
 
     }
 
     @Override
     public final void onNext(BaseResponse response) {
-        // The list reloads only on success, so a failed delete leaves the screen unchanged.
+        // The list reloads only on success, so a failed request leaves the screen unchanged.
         if (response.isOk()) {
             activity.viewModel.loadMessages();
         }

@@ -1,5 +1,7 @@
 package com.renvodor.wenshuo.ui.activity;
 
+import com.renvodor.wenshuo.http.BaseResponse;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -7,11 +9,11 @@ import io.reactivex.disposables.Disposable;
  * Subscriber that ignores all events; it is used only to start a stream whose result is not
  * needed.
  */
-final class DownloadVideoEmptySubscriber implements Observer {
+final class DownloadVideoPlayLogSubscriber implements Observer<BaseResponse> {
 
     final DownloadVideoActivity activity;
 
-    DownloadVideoEmptySubscriber(DownloadVideoActivity activity) {
+    DownloadVideoPlayLogSubscriber(DownloadVideoActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +23,7 @@ final class DownloadVideoEmptySubscriber implements Observer {
     }
 
     @Override
-    public final void onNext(Object t) {
+    public final void onNext(BaseResponse response) {
 
     }
 

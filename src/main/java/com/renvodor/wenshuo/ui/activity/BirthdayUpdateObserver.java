@@ -8,16 +8,16 @@ import com.renvodor.wenshuo.http.ExceptionHandle;
 import com.renvodor.wenshuo.utils.ToastUtils;
 
 /**
- * Description: SignatureUpdateObserver
+ * Description: BirthdayUpdateObserver
  */
-final class SignatureUpdateObserver extends BaseObserver<BaseResponse> {
+final class BirthdayUpdateObserver extends BaseObserver<BaseResponse> {
     private final MyInfoActivity activity;
-    private final String signature;
+    private final String birthday;
 
-    SignatureUpdateObserver(MyInfoActivity activity, Context context, String signature) {
+    BirthdayUpdateObserver(MyInfoActivity activity, Context context, String birthday) {
         super(context);
         this.activity = activity;
-        this.signature = signature;
+        this.birthday = birthday;
     }
 
     @Override
@@ -27,12 +27,12 @@ final class SignatureUpdateObserver extends BaseObserver<BaseResponse> {
         if(response.isOk()){
             // The value is written into tvBirthday only when the response reports success; the
             // server message is toasted in either case.
-            activity.binding.tvBirthday.setText(signature);
+            activity.binding.tvBirthday.setText(birthday);
         }
     }
 
     @Override
-    protected void onResult(BaseResponse t) throws Exception {
+    protected void onResult(BaseResponse result) throws Exception {
 
     }
 

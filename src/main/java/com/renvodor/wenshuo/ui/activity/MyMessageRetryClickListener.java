@@ -3,12 +3,12 @@ package com.renvodor.wenshuo.ui.activity;
 import android.view.View;
 
 /**
- * Description: MyMessageClickListener
+ * Description: MyMessageRetryClickListener
  */
-final class MyMessageClickListener implements View.OnClickListener {
+final class MyMessageRetryClickListener implements View.OnClickListener {
     private final MyMessageActivity activity;
 
-    MyMessageClickListener(MyMessageActivity activity) {
+    MyMessageRetryClickListener(MyMessageActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package com.renvodor.wenshuo.ui.activity;
 import android.view.View;
 
 /**
- * Description: SearchClickListener
+ * Description: SearchRetryClickListener
  */
-final class SearchClickListener implements View.OnClickListener {
+final class SearchRetryClickListener implements View.OnClickListener {
     private final SearchActivity activity;
 
-    SearchClickListener(SearchActivity activity) {
+    SearchRetryClickListener(SearchActivity activity) {
         this.activity = activity;
     }
 

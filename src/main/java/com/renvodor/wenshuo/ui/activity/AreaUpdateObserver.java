@@ -7,29 +7,29 @@ import com.renvodor.wenshuo.http.BaseResponse;
 import com.renvodor.wenshuo.http.ExceptionHandle;
 import com.renvodor.wenshuo.utils.ToastUtils;
 
-final class NicknameUpdateObserver extends BaseObserver<BaseResponse> {
+final class AreaUpdateObserver extends BaseObserver<BaseResponse> {
     private final MyInfoActivity activity;
-    private final String nickname;
+    private final String area;
 
-    NicknameUpdateObserver(MyInfoActivity activity, Context context, String nickname) {
+    AreaUpdateObserver(MyInfoActivity activity, Context context, String area) {
         super(context);
         this.activity = activity;
-        this.nickname = nickname;
+        this.area = area;
     }
 
     @Override
     public void onNext(BaseResponse response) {
-        // The new nickname is written into tvArea only when the response reports success; the
+        // The new area is written into tvArea only when the response reports success; the
         // server message is toasted in either case.
         super.onNext(response);
         ToastUtils.showShort(response.getMsg());
         if(response.isOk()){
-            activity.binding.tvArea.setText(nickname);
+            activity.binding.tvArea.setText(area);
         }
     }
 
     @Override
-    protected void onResult(BaseResponse t) throws Exception {
+    protected void onResult(BaseResponse result) throws Exception {
 
     }
 

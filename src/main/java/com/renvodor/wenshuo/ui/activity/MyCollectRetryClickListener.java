@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Reloads the saved-courses list, for example from retry.
  */
-final class MyCollectClearClickListener implements View.OnClickListener {
+final class MyCollectRetryClickListener implements View.OnClickListener {
 
     final MyCollectActivity activity;
 
-    MyCollectClearClickListener(MyCollectActivity activity) {
+    MyCollectRetryClickListener(MyCollectActivity activity) {
         this.activity = activity;
     }
 

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import com.renvodor.wenshuo.widget.MyToolbar;
 
 /**
- * Description: DownloadMoreClickListener
+ * Description: SelectDownloadMoreClickListener
  */
-final class DownloadMoreClickListener implements MyToolbar.onMoreClickListener {
+final class SelectDownloadMoreClickListener implements MyToolbar.onMoreClickListener {
     private final SelectDownloadActivity activity;
 
-    DownloadMoreClickListener(SelectDownloadActivity activity) {
+    SelectDownloadMoreClickListener(SelectDownloadActivity activity) {
         this.activity = activity;
     }
 

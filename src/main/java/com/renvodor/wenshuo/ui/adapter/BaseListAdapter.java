@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * List adapter of the course drop-down: rows come from getLayoutId(), are filled by bindItem, and a
+ * Base of the course list adapters: rows come from getLayoutId(), are filled by bindItem, and a
  * click on a row hands its position to the OnCourseSelectListener.
  */
-public abstract class CourseAdapterCallbacks extends RecyclerView.Adapter<SparseViewHolder> {
+public abstract class BaseListAdapter extends RecyclerView.Adapter<SparseViewHolder> {
     private final Context context;
     private List list;
     private OnCourseSelectListener onCourseSelectListener;
 
-    public CourseAdapterCallbacks(Context context, List list) {
+    public BaseListAdapter(Context context, List list) {
         this.context = context;
         this.list = list;
     }

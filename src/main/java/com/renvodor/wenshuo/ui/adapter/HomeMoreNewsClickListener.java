@@ -8,10 +8,10 @@ import com.renvodor.wenshuo.ui.activity.NewsListActivity;
 /**
  * The "more" row under the home news opens the full news list.
  */
-final class HomeItemView5ClickListener implements View.OnClickListener {
-    final HomeItemView5Adapter adapter;
+final class HomeMoreNewsClickListener implements View.OnClickListener {
+    final HomeMoreNewsItemAdapter adapter;
 
-    HomeItemView5ClickListener(HomeItemView5Adapter adapter) {
+    HomeMoreNewsClickListener(HomeMoreNewsItemAdapter adapter) {
         this.adapter = adapter;
     }
 

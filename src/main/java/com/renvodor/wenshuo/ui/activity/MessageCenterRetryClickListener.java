@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Reloads the message list, for example from the retry button.
  */
-final class MessageCenterClearClickListener implements View.OnClickListener {
+final class MessageCenterRetryClickListener implements View.OnClickListener {
 
     final MessageCenterActivity activity;
 
-    MessageCenterClearClickListener(MessageCenterActivity activity) {
+    MessageCenterRetryClickListener(MessageCenterActivity activity) {
         this.activity = activity;
     }
 
