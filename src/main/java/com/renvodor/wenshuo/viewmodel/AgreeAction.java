@@ -25,22 +25,22 @@ final class AgreeAction implements BindingAction {
 
     @Override
     public final void call() {
-        JSONObject obj = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            obj.put("uid", UserManager.getUId());
-            obj.put("sessKey", UserManager.getSessKey());
-            obj.put("mode", 2);
-            obj.put("rec_id", this.viewModel.data.getRec_id());
+            jsonObject.put("uid", UserManager.getUId());
+            jsonObject.put("sessKey", UserManager.getSessKey());
+            jsonObject.put("mode", 2);
+            jsonObject.put("rec_id", this.viewModel.data.getRec_id());
             // Seconds, not milliseconds, as the request expects.
-            obj.put("timestamp", System.currentTimeMillis()/1000);
+            jsonObject.put("timestamp", System.currentTimeMillis()/1000);
             // The sign string repeats the fields in order as name followed by value; the time is
             // read again here, so across a second boundary it can differ by one from the timestamp
             // field.
-            obj.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "mode" + 2 + "rec_id" + this.viewModel.data.getRec_id() + "timestamp" + System.currentTimeMillis()/1000));
+            jsonObject.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "mode" + 2 + "rec_id" + this.viewModel.data.getRec_id() + "timestamp" + System.currentTimeMillis()/1000));
         }catch (JSONException e) {
             e.printStackTrace();
         }
         // Bound to the context lifecycle, so a closed screen drops the result.
-        RetrofitClient.getInstance().create(ApiService.class).getUpdateNotice(RequestBody.create(MediaType.parse("application/json"), obj.toString())).compose(RxUtils.bindToLifecycle(viewModel.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new UpdateNoticeSubscriber(this.viewModel, viewModel.context, 2));
+        RetrofitClient.getInstance().create(ApiService.class).getUpdateNotice(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).compose(RxUtils.bindToLifecycle(viewModel.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new UpdateNoticeSubscriber(this.viewModel, viewModel.context, 2));
     }
 }

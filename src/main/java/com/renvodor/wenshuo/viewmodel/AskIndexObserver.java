@@ -30,15 +30,15 @@ final class AskIndexObserver implements Observer {
     }
 
     @Override
-    public final void onNext(Object o) {
-        AskIndexEntity entity = (AskIndexEntity) o;
+    public final void onNext(Object response) {
+        AskIndexEntity entity = (AskIndexEntity) response;
         if (entity.getErrorCode() == 0) {
             // Page 1 replaces the list, later pages append.
             if (this.viewModel.page == 1) {
                 this.viewModel.items.clear();
             }
             for (int i = 0; i < entity.getData().size(); i++) {
-                this.viewModel.items.add(new AskItemViewModel(this.viewModel.context, (AskIndexEntity.DataBean)entity.getData().get(i)));
+                this.viewModel.items.add(new AskItemViewModel(this.viewModel.context, entity.getData().get(i)));
             }
             // Counts the whole list, so appended empty pages still report data loaded.
             if (this.viewModel.items.size() > 0) {

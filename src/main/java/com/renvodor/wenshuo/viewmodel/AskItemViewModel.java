@@ -7,16 +7,16 @@ import com.renvodor.wenshuo.binding.command.BindingCommand;
 import com.renvodor.wenshuo.entity.AskIndexEntity;
 
 /**
- * Row for an ask item; view holds the same context that was passed to the superclass.
+ * Row for an ask item; activityContext holds the same context that was passed to the superclass.
  */
 public final class AskItemViewModel extends BaseViewModel {
     public AskIndexEntity.DataBean askItem;
     public BindingCommand shareCommand = new BindingCommand<>(new AskItemShareAction(this));
-    public Context view;
+    public Context activityContext;
 
     public AskItemViewModel(Context context, AskIndexEntity.DataBean dataBean) {
         super(context);
-        this.view = context;
+        this.activityContext = context;
         this.askItem = dataBean;
     }
 }

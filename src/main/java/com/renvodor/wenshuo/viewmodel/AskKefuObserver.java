@@ -23,8 +23,8 @@ final class AskKefuObserver implements io.reactivex.Observer {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        AskKefuEntity entity = (AskKefuEntity) obj;
+    public final void onNext(Object response) {
+        AskKefuEntity entity = (AskKefuEntity) response;
         if (entity.getErrorCode() == 0) {
             if (entity.getData() != null) {
                 this.viewModel.kefuEntity = entity.getData();

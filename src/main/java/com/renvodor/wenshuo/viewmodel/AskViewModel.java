@@ -10,7 +10,7 @@ import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.base.UserManager;
 import com.renvodor.wenshuo.binding.command.BindingCommand;
-import com.renvodor.wenshuo.databinding.ServiceChatBinding;
+import com.renvodor.wenshuo.databinding.FragmentAskBinding;
 import com.renvodor.wenshuo.entity.AskCategoryEntity;
 import com.renvodor.wenshuo.entity.AskKefuEntity;
 import com.renvodor.wenshuo.service.ApiService;
@@ -38,9 +38,9 @@ public final class AskViewModel extends BaseViewModel
     public BindingCommand refreshCommand;
     public BindingCommand contactCommand;
     public AskUiState uiState;
-    ServiceChatBinding view;
+    FragmentAskBinding view;
 
-    public AskViewModel(Context context, ServiceChatBinding view)
+    public AskViewModel(Context context, FragmentAskBinding view)
     {
         super(context);
         page = 1;
@@ -71,16 +71,16 @@ public final class AskViewModel extends BaseViewModel
             jsonobj.put("sessKey", UserManager.getSessKey());
             jsonobj.put("page", page);
             jsonobj.put("timestamp", System.currentTimeMillis() / 1000L);
-            String temp;
+            String signText;
             if(categoryId != -1)
             {
                 jsonobj.put("cateId", categoryId);
-                temp = (new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("page").append(page).append("cateId").append(categoryId).append("timestamp").append(System.currentTimeMillis() / 1000L).toString();
+                signText = (new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("page").append(page).append("cateId").append(categoryId).append("timestamp").append(System.currentTimeMillis() / 1000L).toString();
             } else
             {
-                temp = (new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("page").append(page).append("timestamp").append(System.currentTimeMillis() / 1000L).toString();
+                signText = (new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("page").append(page).append("timestamp").append(System.currentTimeMillis() / 1000L).toString();
             }
-            jsonobj.put("sign", MD5.SimpleEncrypt(temp));
+            jsonobj.put("sign", MD5.SimpleEncrypt(signText));
         }
         catch(JSONException jsonexception)
         {
@@ -93,42 +93,36 @@ public final class AskViewModel extends BaseViewModel
     public final void loadCategories()
     {
         JSONObject jsonobj = new JSONObject();
-        String temp = "";
         try
         {
             jsonobj.put("uid", UserManager.getUId());
             jsonobj.put("sessKey", UserManager.getSessKey());
             jsonobj.put("timestamp", System.currentTimeMillis() / 1000L);
-            temp = MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("timestamp").append(System.currentTimeMillis() / 1000L).toString());
-            jsonobj.put("sign", temp);
+            jsonobj.put("sign", MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("timestamp").append(System.currentTimeMillis() / 1000L).toString()));
         }
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
         }
-        temp = jsonobj.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), temp);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonobj.toString());
         RetrofitClient.getInstance().create(ApiService.class).getAskCategory(body).compose(RxUtils.bindToLifecycle(context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new AskCategorySubscriber(this));
     }
 
     public final void loadKefu()
     {
         JSONObject jsonobj = new JSONObject();
-        String temp = "";
         try
         {
             jsonobj.put("uid", UserManager.getUId());
             jsonobj.put("sessKey", UserManager.getSessKey());
             jsonobj.put("timestamp", System.currentTimeMillis() / 1000L);
-            temp = MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("timestamp").append(System.currentTimeMillis() / 1000L).toString());
-            jsonobj.put("sign", temp);
+            jsonobj.put("sign", MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("timestamp").append(System.currentTimeMillis() / 1000L).toString()));
         }
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
         }
-        temp = jsonobj.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), temp);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonobj.toString());
         RetrofitClient.getInstance().create(ApiService.class).getAskKefu(body).compose(RxUtils.bindToLifecycle(context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new AskKefuObserver(this));
     }
 

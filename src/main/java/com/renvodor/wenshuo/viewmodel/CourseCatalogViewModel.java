@@ -48,22 +48,19 @@ public final class CourseCatalogViewModel extends BaseViewModel
     public final void loadCourseVideos()
     {
         JSONObject jsonobj = new JSONObject();
-        String temp = "";
         try
         {
             jsonobj.put("uid", UserManager.getUId());
             jsonobj.put("sessKey", UserManager.getSessKey());
             jsonobj.put("id", courseId);
             jsonobj.put("timestamp", System.currentTimeMillis() / 1000L);
-            temp = MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("id").append(courseId).append("timestamp").append(System.currentTimeMillis() / 1000L).toString());
-            jsonobj.put("sign", temp);
+            jsonobj.put("sign", MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("id").append(courseId).append("timestamp").append(System.currentTimeMillis() / 1000L).toString()));
         }
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
         }
-        temp = jsonobj.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), temp);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonobj.toString());
         RetrofitClient.getInstance().create(ApiService.class).getCourseVideo(body).compose(RxUtils.bindToLifecycle(context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new CourseVideoSubscriber(this));
     }
 

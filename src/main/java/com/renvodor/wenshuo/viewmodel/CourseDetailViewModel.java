@@ -99,7 +99,6 @@ public final class CourseDetailViewModel extends BaseViewModel
     public final void collect()
     {
         JSONObject jsonobj = new JSONObject();
-        String temp = "";
         try
         {
             jsonobj.put("uid", UserManager.getUId());
@@ -109,15 +108,13 @@ public final class CourseDetailViewModel extends BaseViewModel
             jsonobj.put("mode", 1);
             long timestamp = System.currentTimeMillis() / 1000;
             jsonobj.put("timestamp", timestamp);
-            temp = MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("con_id").append(courseId).append("type1").append("mode1").append("timestamp").append(timestamp).toString());
-            jsonobj.put("sign", temp);
+            jsonobj.put("sign", MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("con_id").append(courseId).append("type1").append("mode1").append("timestamp").append(timestamp).toString()));
         }
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
         }
-        temp = jsonobj.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), temp);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonobj.toString());
         RetrofitClient.getInstance().create(ApiService.class).getCollect(body).compose(RxUtils.bindToLifecycle(context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new CollectCourseObserver(this));
     }
 
@@ -148,7 +145,6 @@ public final class CourseDetailViewModel extends BaseViewModel
     public final void loadVideo()
     {
         JSONObject jsonobj = new JSONObject();
-        String temp = "";
         try
         {
             jsonobj.put("uid", UserManager.getUId());
@@ -156,15 +152,13 @@ public final class CourseDetailViewModel extends BaseViewModel
             jsonobj.put("id", courseId);
             long timestamp = System.currentTimeMillis() / 1000;
             jsonobj.put("timestamp", timestamp);
-            temp = MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("id").append(courseId).append("timestamp").append(timestamp).toString());
-            jsonobj.put("sign", temp);
+            jsonobj.put("sign", MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("id").append(courseId).append("timestamp").append(timestamp).toString()));
         }
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
         }
-        temp = jsonobj.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), temp);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonobj.toString());
         RetrofitClient.getInstance().create(ApiService.class).getCourseVideo(body).compose(RxUtils.bindToLifecycle(context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new CourseVideoObserver(this));
     }
 

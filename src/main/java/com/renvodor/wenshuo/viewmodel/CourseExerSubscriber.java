@@ -24,14 +24,14 @@ final class CourseExerSubscriber
     }
 
     @Override
-    public final void onNext(Object o)
+    public final void onNext(Object response)
     {
-        CourseExerEntity entity = (CourseExerEntity)o;
+        CourseExerEntity entity = (CourseExerEntity)response;
         if(entity.getErrorCode() == 0)
         {
             viewModel.exerItems.clear();
             for(int i = 0; i < entity.getData().size(); i++)
-                viewModel.exerItems.add(new CourseExerItemViewModel(viewModel.context, (CourseExerEntity.DataBean)entity.getData().get(i)));
+                viewModel.exerItems.add(new CourseExerItemViewModel(viewModel.context, entity.getData().get(i)));
 
             if(viewModel.exerItems.size() > 0)
                 viewModel.state.hasItems.set(!viewModel.state.hasItems.get());

@@ -47,7 +47,6 @@ public final class CourseExerViewModel extends BaseViewModel
     public final void loadCourseExer()
     {
         JSONObject jsonobj = new JSONObject();
-        String temp = "";
         try
         {
             jsonobj.put("uid", UserManager.getUId());
@@ -55,15 +54,13 @@ public final class CourseExerViewModel extends BaseViewModel
             jsonobj.put("id", courseId);
             long timestamp = System.currentTimeMillis() / 1000;
             jsonobj.put("timestamp", timestamp);
-            temp = MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("id").append(courseId).append("timestamp").append(timestamp).toString());
-            jsonobj.put("sign", temp);
+            jsonobj.put("sign", MD5.SimpleEncrypt((new StringBuilder("uid")).append(UserManager.getUId()).append("sessKey").append(UserManager.getSessKey()).append("id").append(courseId).append("timestamp").append(timestamp).toString()));
         }
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
         }
-        temp = jsonobj.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), temp);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonobj.toString());
         RetrofitClient.getInstance().create(ApiService.class).getCourseDetailExer(body).compose(RxUtils.bindToLifecycle(context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new CourseExerSubscriber(this));
     }
 

@@ -1,13 +1,13 @@
 package com.renvodor.wenshuo.viewmodel;
 
-import com.renvodor.wenshuo.ui.adapter.CourseAdapterCallbacks;
+import com.renvodor.wenshuo.ui.adapter.BaseListAdapter;
 import com.renvodor.wenshuo.ui.adapter.QuestionsPopupAdapter;
 
 /**
  * Applies a picked course: it reloads that course's statistics and marks the course as the only
  * one selected.
  */
-final class CourseSelectListener implements CourseAdapterCallbacks.OnCourseSelectListener {
+final class CourseSelectListener implements BaseListAdapter.OnCourseSelectListener {
     final CoursePopupAction action;
 
     CourseSelectListener(CoursePopupAction coursePopupAction, QuestionsPopupAdapter questionsPopupAdapter) {

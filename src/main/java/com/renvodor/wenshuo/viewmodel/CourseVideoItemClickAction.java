@@ -6,9 +6,9 @@ import com.renvodor.wenshuo.binding.command.BindingAction;
  * Click handler for a lesson row; locked items (is_free 2) ignore the click.
  */
 final class CourseVideoItemClickAction implements BindingAction {
-    final CourseVideoItemViewModel2 viewModel;
+    final CourseVideoPlaylistItemViewModel viewModel;
 
-    CourseVideoItemClickAction(CourseVideoItemViewModel2 viewModel) {
+    CourseVideoItemClickAction(CourseVideoPlaylistItemViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

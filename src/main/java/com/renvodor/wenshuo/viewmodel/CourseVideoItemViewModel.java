@@ -1,6 +1,7 @@
 package com.renvodor.wenshuo.viewmodel;
 
 import android.content.Context;
+import android.view.View;
 
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.binding.command.BindingCommand;
@@ -44,12 +45,12 @@ public final class CourseVideoItemViewModel extends BaseViewModel
         }
         if(courseVideo.getIs_free() != 2)
         {
-            priceVisibility = 0;
-            playVisibility = 8;
+            priceVisibility = View.VISIBLE;
+            playVisibility = View.GONE;
         } else
         {
-            priceVisibility = 8;
-            playVisibility = 0;
+            priceVisibility = View.GONE;
+            playVisibility = View.VISIBLE;
         }
     }
 }

@@ -8,10 +8,10 @@ import com.renvodor.wenshuo.utils.ToastUtils;
  * shows the server message.
  */
 final class CourseVideoListObserver implements io.reactivex.Observer {
-    final DownloadListViewModel2 viewModel;
+    final SelectDownloadViewModel viewModel;
 
-    CourseVideoListObserver(DownloadListViewModel2 downloadListViewModel2) {
-        this.viewModel = downloadListViewModel2;
+    CourseVideoListObserver(SelectDownloadViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -19,8 +19,8 @@ final class CourseVideoListObserver implements io.reactivex.Observer {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        CourseVideoListEntity entity = (CourseVideoListEntity) obj;
+    public final void onNext(Object response) {
+        CourseVideoListEntity entity = (CourseVideoListEntity) response;
         if (entity.getErrorCode() == 0) {
             // This check comes after getErrorCode(), so a null entity has already thrown before it
             // is reached.

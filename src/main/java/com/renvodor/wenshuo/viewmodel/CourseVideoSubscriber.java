@@ -24,14 +24,14 @@ final class CourseVideoSubscriber
     }
 
     @Override
-    public final void onNext(Object o)
+    public final void onNext(Object response)
     {
-        CourseVideoEntity entity = (CourseVideoEntity)o;
+        CourseVideoEntity entity = (CourseVideoEntity)response;
         if(entity.getErrorCode() == 0)
         {
             viewModel.videoItems.clear();
             for(int i = 0; i < entity.getData().size(); i++)
-                viewModel.videoItems.add(new CourseVideoItemViewModel(viewModel.context, (CourseVideoEntity.DataBean)entity.getData().get(i), i, entity.getData(), viewModel.courseTitle));
+                viewModel.videoItems.add(new CourseVideoItemViewModel(viewModel.context, entity.getData().get(i), i, entity.getData(), viewModel.courseTitle));
 
             if(viewModel.videoItems.size() > 0)
                 viewModel.state.hasItems.set(!viewModel.state.hasItems.get());

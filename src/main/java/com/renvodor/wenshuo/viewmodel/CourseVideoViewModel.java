@@ -32,9 +32,9 @@ public final class CourseVideoViewModel extends BaseViewModel
 {
 	private CourseVideoActivity activity;
 
-	public ObservableList<CourseVideoItemViewModel2> videoItems =  new ObservableArrayList();
+	public ObservableList<CourseVideoPlaylistItemViewModel> videoItems = new ObservableArrayList<>();
 
-	public me.tatarka.bindingcollectionadapter2.ItemBinding<CourseVideoItemViewModel2>  itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_course_video);
+	public me.tatarka.bindingcollectionadapter2.ItemBinding<CourseVideoPlaylistItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_course_video);
 
 	public CourseVideoViewModel(Context context)
 	{
@@ -55,7 +55,7 @@ public final class CourseVideoViewModel extends BaseViewModel
 			// catch at the end swallows it.
 			for (int i = 0; i < activity.mList.size(); i++)
 			{
-				videoItems.add(new CourseVideoItemViewModel2(context, activity.mList.get(i), i, activity.posi, CourseVideoViewModel.this));
+				videoItems.add(new CourseVideoPlaylistItemViewModel(context, activity.mList.get(i), i, activity.posi, this));
 			}
 
 			if (activity.mList != null && activity.mList.size() > 0)
@@ -83,7 +83,7 @@ public final class CourseVideoViewModel extends BaseViewModel
 						}
 						else
 						{
-							new AlertView("请您去设置页面打开相关权限？", null, null, new String[]{"取消", "去设置"}, null, context, AlertView.Style.Alert, new AutoPlayAlertListener(CourseVideoViewModel.this)).show();
+							new AlertView("请您去设置页面打开相关权限？", null, null, new String[]{"取消", "去设置"}, null, context, AlertView.Style.Alert, new AutoPlayAlertListener(this)).show();
 						}
 					}
 				}
@@ -139,7 +139,7 @@ public final class CourseVideoViewModel extends BaseViewModel
 						}
 						else
 						{
-							new AlertView("请您去设置页面打开相关权限？", null, null, new String[]{"取消", "去设置"}, null, context, AlertView.Style.Alert, new WifiPlayAlertListener(CourseVideoViewModel.this)).show();
+							new AlertView("请您去设置页面打开相关权限？", null, null, new String[]{"取消", "去设置"}, null, context, AlertView.Style.Alert, new WifiPlayAlertListener(this)).show();
 						}
 					}
 				}
@@ -168,7 +168,7 @@ public final class CourseVideoViewModel extends BaseViewModel
 		if (this.activity.mList.get(this.activity.posi).getProgress() > 0 && this.activity.mList.get(this.activity.posi).getTotal_points() > 0)
 		{
 			double progress = this.activity.mList.get(this.activity.posi).getProgress() * this.activity.mList.get(this.activity.posi).getTotal_points() / 100.0;
-			this.activity.ijkVideoView.seekTo((long) (Math.round(progress)));
+			this.activity.ijkVideoView.seekTo(Math.round(progress));
 		}
 
 		this.activity.ijkVideoView.start();

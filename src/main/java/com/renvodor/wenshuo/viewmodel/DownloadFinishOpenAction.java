@@ -17,8 +17,8 @@ final class DownloadFinishOpenAction implements BindingAction {
 
     @Override
     public final void call() {
-        Bundle mParams = new Bundle();
-        mParams.putString("name", this.viewModel.title);
-        viewModel.startActivity(DownloadFinishActivity.class, mParams);
+        Bundle bundle = new Bundle();
+        bundle.putString("name", this.viewModel.title);
+        viewModel.startActivity(DownloadFinishActivity.class, bundle);
     }
 }

@@ -29,17 +29,16 @@ public final class DownloadFinishViewModel extends BaseViewModel
 
     public ObservableBoolean allSelected;
 
-    public ObservableList < DownloadVideoItemViewModel >files;
+    public ObservableList<DownloadVideoItemViewModel> files;
 
-    public me.tatarka.bindingcollectionadapter2.ItemBinding < DownloadVideoItemViewModel >itemBinding;
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<DownloadVideoItemViewModel> itemBinding;
     
     public DownloadFinishViewModel(Context context, String title)
     {
-        
         super(context);
         this.allSelected = new ObservableBoolean();
         this.cachePath = PathUtil.getVideoCachePath();
-        this.files = new ObservableArrayList();
+        this.files = new ObservableArrayList<>();
         this.itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_download_finish);
         this.courseTitle = title;
     }
@@ -60,14 +59,14 @@ public final class DownloadFinishViewModel extends BaseViewModel
         this.totalSize = 0;
         this.files.clear();
         ArrayList noDirFiles = new ArrayList();
-        ArrayList files1 = FileUtils.getFilesArray(this.cachePath + this.courseTitle);
+        ArrayList allFiles = FileUtils.getFilesArray(this.cachePath + this.courseTitle);
 
-        for (int i = 0; i < files1.size(); i++)
+        for (int i = 0; i < allFiles.size(); i++)
         {
-            if (((File) files1.get(i)).getName().contains("nohttp"))
+            if (((File) allFiles.get(i)).getName().contains("nohttp"))
                 continue;
-            this.totalSize += ((File) files1.get(i)).length();
-            noDirFiles.add(files1.get(i));
+            this.totalSize += ((File) allFiles.get(i)).length();
+            noDirFiles.add(allFiles.get(i));
         }
 
         for (int i = 0; i < noDirFiles.size(); i++)
@@ -84,10 +83,9 @@ public final class DownloadFinishViewModel extends BaseViewModel
 
     public final void setCheckVisibility(int visibility)
     {
-        
         for (int i = 0; i < this.files.size(); i++)
         {
-            ((DownloadVideoItemViewModel) this.files.get(i)).checkVisibility.set(visibility);
+            this.files.get(i).checkVisibility.set(visibility);
         }
     }
 
@@ -103,7 +101,7 @@ public final class DownloadFinishViewModel extends BaseViewModel
         fileSelectedCount = 0;
         for (i = 0; i < this.files.size(); i++)
         {
-            if (!(((DownloadVideoItemViewModel) this.files.get(i)).selected.get()))
+            if (!this.files.get(i).selected.get())
             {
                 this.allSelected.set(false);
                 continue;

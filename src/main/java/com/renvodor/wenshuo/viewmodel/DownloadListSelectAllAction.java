@@ -7,10 +7,10 @@ import com.renvodor.wenshuo.binding.command.BindingAction;
  * recompute always ends at true.
  */
 final class DownloadListSelectAllAction implements BindingAction {
-    final DownloadListViewModel2 viewModel;
+    final SelectDownloadViewModel viewModel;
 
-    DownloadListSelectAllAction(DownloadListViewModel2 downloadListViewModel2) {
-        this.viewModel = downloadListViewModel2;
+    DownloadListSelectAllAction(SelectDownloadViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -101,7 +101,7 @@ public class DownloadListViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new CacheVideoLogSubscriber(DownloadListViewModel.this, context));
+                .subscribe(new CacheVideoLogSubscriber(this, context));
         currentIndex++;
         //每个下载完成后，开始下一个
         if (currentIndex < pendingDownloads.size()) {

@@ -18,11 +18,11 @@ final class DownloadVideoItemOpenAction implements BindingAction {
 
     @Override
     public final void call() {
-        Bundle mParams = new Bundle();
-        mParams.putString("title", this.viewModel.parentModel.courseTitle);
-        mParams.putString("name", this.viewModel.fileName);
-        mParams.putString("url", this.viewModel.file.getAbsolutePath());
-        mParams.putInt("posi", this.viewModel.index);
-        this.viewModel.startActivity(DownloadVideoActivity.class, mParams);
+        Bundle bundle = new Bundle();
+        bundle.putString("title", this.viewModel.parentModel.courseTitle);
+        bundle.putString("name", this.viewModel.fileName);
+        bundle.putString("url", this.viewModel.file.getAbsolutePath());
+        bundle.putInt("posi", this.viewModel.index);
+        this.viewModel.startActivity(DownloadVideoActivity.class, bundle);
     }
 }

@@ -29,7 +29,7 @@ public final class DownloadVideoItemViewModel extends BaseViewModel
 
     public ObservableBoolean selected = new ObservableBoolean();
 
-    public ObservableField < Integer >checkVisibility = new ObservableField<>(View.GONE);
+    public ObservableField<Integer> checkVisibility = new ObservableField<>(View.GONE);
 
     public DownloadVideoItemViewModel(Context context, File file, int index, DownloadFinishViewModel parentModel)
     {

@@ -26,9 +26,9 @@ public final class DownloadVideoViewModel extends BaseViewModel
      */
     static long totalLength;
 
-    public ObservableField < Integer >progress;
+    public ObservableField<Integer> progress;
 
-    public ObservableField < String >speedText, sizeText;
+    public ObservableField<String> speedText, sizeText;
 
     public BindingCommand clickCommand;
 
@@ -41,14 +41,11 @@ public final class DownloadVideoViewModel extends BaseViewModel
     public DownloadVideoViewModel(Context context, DownList downloadItem, DownloadListViewModel callback)
     {
         super(context);
-        
         this.savePath = PathUtil.getVideoCachePath();
         this.progress = new ObservableField<>();
-		
         this.speedText = new ObservableField<>("等待中...");
         this.sizeText = new ObservableField<>("");
-		this.clickCommand = new BindingCommand<>(new DownloadVideoNoOpAction(this));
-       
+        this.clickCommand = new BindingCommand<>(new DownloadVideoNoOpAction(this));
         this.callback = callback;
         this.downloadItem = downloadItem;
         this.savePath += downloadItem.getVideoTitle();

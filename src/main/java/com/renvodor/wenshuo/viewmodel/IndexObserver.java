@@ -10,7 +10,7 @@ import com.renvodor.wenshuo.http.BaseSubscriber;
 import com.renvodor.wenshuo.http.ExceptionHandle;
 import com.renvodor.wenshuo.ui.adapter.HomeBannerItemAdapter;
 import com.renvodor.wenshuo.ui.adapter.HomeCourseItemAdapter;
-import com.renvodor.wenshuo.ui.adapter.HomeItemView5Adapter;
+import com.renvodor.wenshuo.ui.adapter.HomeMoreNewsItemAdapter;
 import com.renvodor.wenshuo.ui.adapter.HomeTitleItemAdapter;
 import com.renvodor.wenshuo.ui.adapter.HotNewsItemAdapter;
 
@@ -25,15 +25,15 @@ final class IndexObserver extends BaseSubscriber {
     }
 
     @Override
-    public void onResult(Object t) {
-        IndexEntity indexEntity = (IndexEntity) t;
+    public void onResult(Object response) {
+        IndexEntity indexEntity = (IndexEntity) response;
         if (indexEntity != null){
             viewModel.adapter = new com.wenld.multitypeadapter.MultiTypeAdapter();
             viewModel.adapter.register(HomeTypeEntity.Item1.class, new HomeBannerItemAdapter());
             viewModel.adapter.register(HomeTypeEntity.Item2.class, new HomeTitleItemAdapter());
             viewModel.adapter.register(HomeTypeEntity.Item3.class, new HomeCourseItemAdapter());
             viewModel.adapter.register(HomeTypeEntity.Item4.class, new HotNewsItemAdapter());
-            viewModel.adapter.register(HomeTypeEntity.Item5.class, new HomeItemView5Adapter());
+            viewModel.adapter.register(HomeTypeEntity.Item5.class, new HomeMoreNewsItemAdapter());
 
             GridLayoutManager layoutManager = new GridLayoutManager(viewModel.context , 2);
             layoutManager.setSpanSizeLookup(new IndexSpanSizeLookup(viewModel));
@@ -107,8 +107,8 @@ final class IndexObserver extends BaseSubscriber {
     }
 
     @Override
-    public void onNext(BaseResponse t) {
-        super.onNext(t);
+    public void onNext(BaseResponse response) {
+        super.onNext(response);
         viewModel.uiState.refreshing.set(!viewModel.uiState.refreshing.get());
     }
 

@@ -3,15 +3,15 @@ package com.renvodor.wenshuo.viewmodel;
 import com.renvodor.wenshuo.binding.command.BindingAction;
 
 final class LoadMoreAction implements BindingAction {
-    private final AskViewModel state;
+    private final AskViewModel viewModel;
 
-    LoadMoreAction(AskViewModel state) {
-        this.state = state;
+    LoadMoreAction(AskViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public void call() {
-        state.page++;
-        state.loadPage(state.cateId);
+        viewModel.page++;
+        viewModel.loadPage(viewModel.cateId);
     }
 }

@@ -24,13 +24,13 @@ final class LoginObserver extends BaseObserver {
     }
 
     @Override
-    public void onNext(BaseResponse t) {
-        if (t.isOk()) {
-            UserManager.saveUser((LoginEntity) t.getData());
+    public void onNext(BaseResponse response) {
+        if (response.isOk()) {
+            UserManager.saveUser((LoginEntity) response.getData());
             UserManager.setWeixin_login(false);
             ((Activity)viewModel.context).finish();
         }else {
-            ToastUtils.showLong(t.getMsg());
+            ToastUtils.showLong(response.getMsg());
         }
     }
 

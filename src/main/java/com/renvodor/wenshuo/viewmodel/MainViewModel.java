@@ -32,7 +32,7 @@ public final class MainViewModel extends BaseViewModel {
      */
     public BindingCommand<Integer>  tabSelectCommand = new BindingCommand<>(new TabSelectConsumer(this));
 
-    public BindingCommand loginCommand = new BindingCommand(new LoginAction2(this));
+    public BindingCommand loginCommand = new BindingCommand(new OpenLoginAction(this));
 
     public final void showTab(int position) {
         // Stored before showing so currentTab reflects the visible page.

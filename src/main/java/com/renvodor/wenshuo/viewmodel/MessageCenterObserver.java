@@ -36,16 +36,16 @@ final class MessageCenterObserver implements Observer {
     }
 
     @Override
-    public final void onNext(Object o) {
+    public final void onNext(Object response) {
         // Error code 0 means success; anything else only shows the server message.
-        MessageCenterEntity entity = (MessageCenterEntity) o;
+        MessageCenterEntity entity = (MessageCenterEntity) response;
         if (entity.getErrorCode() == 0) {
             if (this.viewModel.page == 1) {
                 // Page 1 replaces; later pages append.
                 this.viewModel.items.clear();
             }
             for (int i = 0; i < entity.getData().size(); i++) {
-                this.viewModel.items.add(new MessageItemViewModel(this.viewModel.context, (MessageCenterEntity.DataBean)entity.getData().get(i), this.viewModel));
+                this.viewModel.items.add(new MessageItemViewModel(this.viewModel.context, entity.getData().get(i), this.viewModel));
             }
             // Checks the whole list, so an empty later page still counts as loaded when earlier
             // rows exist.

@@ -36,7 +36,7 @@ public final class MessageCenterViewModel extends BaseViewModel{
     public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_message_center);
     public BindingCommand refreshCommand = new BindingCommand(new RefreshAction(this));
 
-    public BindingCommand loadMoreCommand = new BindingCommand(new LoadMoreAction2(this));
+    public BindingCommand loadMoreCommand = new BindingCommand(new LoadMoreMessageCenterAction(this));
     public MessageCenterViewModel(@NonNull Context context) {
         super(context);
     }
@@ -51,20 +51,20 @@ public final class MessageCenterViewModel extends BaseViewModel{
     }
 
     public void loadMessages() {
-        JSONObject obj = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            obj.put("uid", UserManager.getUId());
-            obj.put("sessKey", UserManager.getSessKey());
-            obj.put("page", page);
+            jsonObject.put("uid", UserManager.getUId());
+            jsonObject.put("sessKey", UserManager.getSessKey());
+            jsonObject.put("page", page);
             long timestamp = System.currentTimeMillis() / 1000;
-            obj.put("timestamp", timestamp);
+            jsonObject.put("timestamp", timestamp);
             // Sign covers uid, sessKey, page and timestamp in that order, with values right after
             // each name.
-            obj.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "page" + page + "timestamp" + timestamp));
+            jsonObject.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "page" + page + "timestamp" + timestamp));
         }catch (JSONException e) {
             e.printStackTrace();
         }
-        RetrofitClient.getInstance().create(ApiService.class).getMessageCenter(RequestBody.create(MediaType.parse("application/json"), obj.toString()))
+        RetrofitClient.getInstance().create(ApiService.class).getMessageCenter(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()))
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())

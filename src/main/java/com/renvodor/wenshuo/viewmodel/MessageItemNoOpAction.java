@@ -6,9 +6,9 @@ import com.renvodor.wenshuo.binding.command.BindingAction;
  * The reply command on a message row runs this action, which does nothing.
  */
 final class MessageItemNoOpAction implements BindingAction {
-    final MessageItemViewModel2 viewModel;
+    final MessageListItemViewModel viewModel;
 
-    MessageItemNoOpAction(MessageItemViewModel2 viewModel) {
+    MessageItemNoOpAction(MessageListItemViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

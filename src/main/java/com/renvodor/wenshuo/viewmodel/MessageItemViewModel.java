@@ -3,6 +3,7 @@ package com.renvodor.wenshuo.viewmodel;
 import android.content.Context;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
+import android.view.View;
 
 import com.renvodor.wenshuo.base.BaseViewModel;
 import com.renvodor.wenshuo.binding.command.BindingCommand;
@@ -15,9 +16,9 @@ public final class MessageItemViewModel
         extends BaseViewModel {
     public MessageCenterEntity.DataBean data;
     /**
-     * Uses the View constants: 8 hides, 0 shows.
+     * Holds View.GONE or View.VISIBLE.
      */
-    public ObservableField<Integer> visibility = new ObservableField<Integer>(Integer.valueOf(8));
+    public ObservableField<Integer> visibility = new ObservableField<Integer>(View.GONE);
     public BindingCommand agreeCommand = new BindingCommand(new AgreeAction(this));
     MessageCenterViewModel owner;
     public BindingCommand openCommand = new BindingCommand(new OpenAction(this));
@@ -28,9 +29,9 @@ public final class MessageItemViewModel
         this.owner = messageCenterViewModel;
         // Status 0 shows the row's visibility-bound view; any other status hides it.
         if (this.data.getStatus() == 0) {
-            this.visibility.set(0);
+            this.visibility.set(View.VISIBLE);
             return;
         }
-        this.visibility.set(8);
+        this.visibility.set(View.GONE);
     }
 }

@@ -27,7 +27,7 @@ final class MessageListSubscriber implements Observer<MessageListEntity> {
                 viewModel.messages.clear();
             }
             for (int i = 0; i < messageListEntity.getData().size(); i++) {
-                viewModel.messages.add(new MessageItemViewModel2(viewModel.context,
+                viewModel.messages.add(new MessageListItemViewModel(viewModel.context,
                         messageListEntity.getData().get(i)));
             }
             // The list is checked after appending, so a later page that comes back empty still

@@ -28,9 +28,9 @@ public final class MessageListViewModel extends BaseViewModel {
 
     public int page = 1;
 
-    public ObservableList<MessageItemViewModel2> messages = new ObservableArrayList<>();
+    public ObservableList<MessageListItemViewModel> messages = new ObservableArrayList<>();
 
-    public me.tatarka.bindingcollectionadapter2.ItemBinding<MessageItemViewModel2> itemBinding =
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<MessageListItemViewModel> itemBinding =
             me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_message_list);
 
     public BindingCommand refreshCommand = new BindingCommand(new ReloadMessageListAction(this));

@@ -12,7 +12,7 @@ final class NextPageAction implements BindingAction {
     @Override
     public final void call() {
         // Advances the page before the request. If the request fails, the page is not rolled back.
-        viewModel.page = ++viewModel.page;
+        viewModel.page++;
         viewModel.loadCourses();
     }
 }

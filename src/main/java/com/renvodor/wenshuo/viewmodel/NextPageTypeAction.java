@@ -12,7 +12,7 @@ final class NextPageTypeAction implements BindingAction {
     @Override
     public final void call() {
         // Advances the page before the request. If the request fails, the page is not restored.
-        viewModel.page = ++viewModel.page;
+        viewModel.page++;
         viewModel.loadCourses();
     }
 }

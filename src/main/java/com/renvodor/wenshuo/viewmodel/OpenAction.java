@@ -37,20 +37,20 @@ final class OpenAction implements BindingAction {
         // For status 0 the page opens only after the server accepts the update, in
         // UpdateNoticeSubscriber.
         if (this.viewModel.data.getStatus() == 0) {
-            JSONObject obj = new JSONObject();
+            JSONObject jsonObject = new JSONObject();
             try {
-                obj.put("uid", UserManager.getUId());
-                obj.put("sessKey", UserManager.getSessKey());
-                obj.put("mode", 1);
-                obj.put("rec_id", this.viewModel.data.getRec_id());
+                jsonObject.put("uid", UserManager.getUId());
+                jsonObject.put("sessKey", UserManager.getSessKey());
+                jsonObject.put("mode", 1);
+                jsonObject.put("rec_id", this.viewModel.data.getRec_id());
                 long timestamp = System.currentTimeMillis() / 1000;
-                obj.put("timestamp", timestamp);
+                jsonObject.put("timestamp", timestamp);
                 // Same field order and timestamp as the JSON body.
-                obj.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "mode" + 1 + "rec_id" + this.viewModel.data.getRec_id() + "timestamp" + timestamp));
+                jsonObject.put("sign", MD5.SimpleEncrypt("uid" + UserManager.getUId() + "sessKey" + UserManager.getSessKey() + "mode" + 1 + "rec_id" + this.viewModel.data.getRec_id() + "timestamp" + timestamp));
             }catch (JSONException e) {
                 e.printStackTrace();
             }
-            RetrofitClient.getInstance().create(ApiService.class).getUpdateNotice(RequestBody.create(MediaType.parse("application/json"), obj.toString())).compose(RxUtils.bindToLifecycle(viewModel.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new UpdateNoticeSubscriber(this.viewModel, this.viewModel.context, 1));
+            RetrofitClient.getInstance().create(ApiService.class).getUpdateNotice(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).compose(RxUtils.bindToLifecycle(viewModel.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new UpdateNoticeSubscriber(this.viewModel, this.viewModel.context, 1));
             // Returns so the page is not opened twice.
             return;
         }

@@ -107,18 +107,18 @@ public final class ProfileViewModel extends BaseViewModel{
     }
 
     public void loadUserInfo(){
-        JSONObject obj = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            obj.put("uid", UserManager.getUId());
-            obj.put("sessKey", UserManager.getSessKey());
-            obj.put("timestamp", System.currentTimeMillis()/1000);
+            jsonObject.put("uid", UserManager.getUId());
+            jsonObject.put("sessKey", UserManager.getSessKey());
+            jsonObject.put("timestamp", System.currentTimeMillis()/1000);
             // Sign order is uid, sessKey, timestamp, matching the body fields.
-            obj.put("sign", MD5.SimpleEncrypt("uid"+UserManager.getUId()+"sessKey"+UserManager.getSessKey()+"timestamp"+System.currentTimeMillis()/1000));
+            jsonObject.put("sign", MD5.SimpleEncrypt("uid"+UserManager.getUId()+"sessKey"+UserManager.getSessKey()+"timestamp"+System.currentTimeMillis()/1000));
         }catch (JSONException e) {
             e.printStackTrace();
         }
         RetrofitClient.getInstance().create(ApiService.class)
-                .getMemberInfo(RequestBody.create(MediaType.parse("application/json"), obj.toString()))
+                .getMemberInfo(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()))
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())

@@ -15,10 +15,6 @@ final class QuestionsInfoSubscriber extends BaseSubscriber {
         this.refresh = refresh;
     }
 
-    public final void onNext(Object response) {
-        this.onNext((BaseResponse) response);
-    }
-
     protected final void onResult(Object result) {
         QuestionsInfoEntity entity = (QuestionsInfoEntity) result;
         if (entity != null) {

@@ -10,10 +10,10 @@ final class RefreshEventConsumer implements Consumer<Object> {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object event) throws Exception {
         // The cast assumes every event on this stream is a String. Any other type throws
         // ClassCastException.
-        String msg = (String) obj;
+        String msg = (String) event;
         // Only this exact message reloads the detail, for example after a purchase elsewhere.
         if (msg.equals("CourseDetailViewModel-refresh")) {
             viewModel.loadDetail();

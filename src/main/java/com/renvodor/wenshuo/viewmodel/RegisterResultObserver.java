@@ -17,17 +17,13 @@ final class RegisterResultObserver extends BaseObserver {
         this.viewModel = viewModel;
     }
 
-    public final void onNext(Object response) {
-        this.onNext((BaseResponse) response);
-    }
-
-    public final void onNext(BaseResponse basicEntity) {
-        if (basicEntity.isOk()) {
-            UserManager.saveUser((LoginEntity) basicEntity.getData());
+    public final void onNext(BaseResponse response) {
+        if (response.isOk()) {
+            UserManager.saveUser((LoginEntity) response.getData());
             AppManager.getAppManager().finishAllActivity();
             viewModel.startActivity(MainActivity.class);
         } else {
-            ToastUtils.showLong(basicEntity.getMsg());
+            ToastUtils.showLong(response.getMsg());
         }
     }
 

@@ -27,7 +27,7 @@ public final class RegisterViewModel extends BaseViewModel {
 
     public RegisterViewModel(Context context, ActivityRegisterBinding binding) {
         super(context);
-        sendCodeCommand = new BindingCommand(new SendCodeAction2(this));
+        sendCodeCommand = new BindingCommand(new RegisterSendCodeAction(this));
         registerCommand = new BindingCommand(new RegisterAction(this));
         this.binding = binding;
     }
@@ -40,16 +40,16 @@ public final class RegisterViewModel extends BaseViewModel {
     /**
      * 密码注册
      */
-    public final void register(String phone, String Password, String smsCode) {
+    public final void register(String phone, String password, String smsCode) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("name", phone);
             jsonObject.put("phone", phone);
-            jsonObject.put("password", Password);
+            jsonObject.put("password", password);
             jsonObject.put("sms_code", smsCode);
             jsonObject.put("device_code", UserManager.getGetui_cid());
             jsonObject.put("timestamp", System.currentTimeMillis() / 1000);
-            jsonObject.put("sign", MD5.SimpleEncrypt("name" + phone + "phone" + phone + "password" + Password + "sms_code" + smsCode + "device_code" + UserManager.getGetui_cid() + "timestamp" + System.currentTimeMillis() / 1000));
+            jsonObject.put("sign", MD5.SimpleEncrypt("name" + phone + "phone" + phone + "password" + password + "sms_code" + smsCode + "device_code" + UserManager.getGetui_cid() + "timestamp" + System.currentTimeMillis() / 1000));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,6 +85,6 @@ public final class RegisterViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new SendCodeObserver2(this, context));
+                .subscribe(new RegisterSendCodeObserver(this, context));
     }
 }

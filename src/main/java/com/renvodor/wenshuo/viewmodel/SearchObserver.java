@@ -25,7 +25,7 @@ final class SearchObserver implements Observer {
             int i = 0;
             while (i < entity.getData().size()) {
                 SearchItemViewModel item = new SearchItemViewModel(viewModel.context,
-                        (SearchListEntity.DataBean) entity.getData().get(i));
+                        entity.getData().get(i));
                 viewModel.items.add(item);
                 ++i;
             }

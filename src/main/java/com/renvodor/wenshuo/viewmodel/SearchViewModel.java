@@ -46,8 +46,8 @@ public final class SearchViewModel extends BaseViewModel {
         items = new ObservableArrayList<>();
         itemBinding = ItemBinding.of(BR.item, R.layout.item_search_course);
         uiState = new SearchUiState();
-        refreshCommand = new BindingCommand(new ResetPageAction2(this));
-        loadMoreCommand = new BindingCommand(new NextPageAction2(this));
+        refreshCommand = new BindingCommand(new SearchResetPageAction(this));
+        loadMoreCommand = new BindingCommand(new SearchNextPageAction(this));
         keywordChangedListener = new SearchTextChangedListener(this);
         backCommand = new BindingCommand(new CloseSearchAction(this));
         clearCommand = new BindingCommand(new ClearKeywordAction(this));

@@ -6,9 +6,9 @@ import com.renvodor.wenshuo.binding.command.BindingAction;
  * 选取url
  */
 final class SelectVideoAction implements BindingAction {
-    private final DownloadVideoItemViewModel2 viewModel;
+    private final DownloadVideoPlaylistItemViewModel viewModel;
 
-    SelectVideoAction(DownloadVideoItemViewModel2 viewModel) {
+    SelectVideoAction(DownloadVideoPlaylistItemViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -16,10 +16,10 @@ final class SendCodeObserver extends BaseObserver {
     }
 
     @Override
-    public void onNext(BaseResponse t) {
-        super.onNext(t);
-        if (t.isOk()) {
-            ToastUtils.showLong(t.getMsg());
+    public void onNext(BaseResponse response) {
+        super.onNext(response);
+        if (response.isOk()) {
+            ToastUtils.showLong(response.getMsg());
             SendCodeCountDownTimer.getInstance().startCount(viewModel.context, viewModel.binding.sendCodeButton, 60);
         }
     }

@@ -36,7 +36,7 @@ public class SendCodeViewModel extends BaseViewModel {
     }
 
     public BindingCommand sendCodeCommand = new BindingCommand(new SendCodeAction(this));
-    public BindingCommand countDownCommand = new BindingCommand(new NextStepAction(this));
+    public BindingCommand nextStepCommand = new BindingCommand(new NextStepAction(this));
 
     @Override
     public void onDestroy() {

@@ -24,10 +24,8 @@ final class SettingsRateAction implements BindingAction {
             // NEW_TASK is needed because the context used here may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.viewModel.context.startActivity(intent);
-            return;
         } catch (Exception e) {
             e.printStackTrace();
-            return;
         }
     }
 }

@@ -9,12 +9,12 @@ final class ShareLoginListener extends me.shaohui.shareutil.login.LoginListener{
     }
 
     @Override
-    public void loginSuccess(me.shaohui.shareutil.login.LoginResult redirectEntity) {
-        int platform = redirectEntity.getPlatform(); // 获取第三方平台
-        String openid = redirectEntity.getToken().getOpenid(); // 获取openid
-        int sex = redirectEntity.getUserInfo().getSex(); // 获取性别
-        String name = redirectEntity.getUserInfo().getNickname(); // 获取微信名称
-        String headImgUrl = redirectEntity.getUserInfo().getHeadImageUrl(); // 获取头像链接
+    public void loginSuccess(me.shaohui.shareutil.login.LoginResult result) {
+        int platform = result.getPlatform(); // 获取第三方平台
+        String openid = result.getToken().getOpenid(); // 获取openid
+        int sex = result.getUserInfo().getSex(); // 获取性别
+        String name = result.getUserInfo().getNickname(); // 获取微信名称
+        String headImgUrl = result.getUserInfo().getHeadImageUrl(); // 获取头像链接
         LogUtils.d("platform"+platform+"openid"+openid+"sex"+sex+"nickname"+name+"imageUrl"+headImgUrl);
         action.viewModel.wechatLogin(openid , name , sex , headImgUrl);
     }

@@ -19,7 +19,7 @@ final class StudyRecordObserver implements io.reactivex.Observer {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable e) {
         this.viewModel.uiState.loading.set(!this.viewModel.uiState.loading.get());
         this.viewModel.uiState.error.set(!this.viewModel.uiState.error.get());
     }
@@ -32,15 +32,15 @@ final class StudyRecordObserver implements io.reactivex.Observer {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        StudyCourseListEntity entity = (StudyCourseListEntity) obj;
+    public final void onNext(Object response) {
+        StudyCourseListEntity entity = (StudyCourseListEntity) response;
         if (entity.getErrorCode() == 0) {
             // Clearing only on page 1 is what makes later pages append.
             if (this.viewModel.page == 1) {
                 this.viewModel.items.clear();
             }
             for (int i = 0; i < entity.getData().size(); i++) {
-                this.viewModel.items.add(new StudyRecordItemViewModel(this.viewModel.context, (StudyCourseListEntity.DataBean) entity.getData().get(i)));
+                this.viewModel.items.add(new StudyRecordItemViewModel(this.viewModel.context, entity.getData().get(i)));
             }
             // The count includes earlier pages, so a later empty page still counts as having data.
             if (this.viewModel.items.size() > 0) {

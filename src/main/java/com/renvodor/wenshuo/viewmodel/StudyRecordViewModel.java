@@ -41,9 +41,6 @@ public final class StudyRecordViewModel extends BaseViewModel {
         public ObservableBoolean error = new ObservableBoolean(false);
         public ObservableBoolean hasData = new ObservableBoolean(false);
         public ObservableBoolean loading = new ObservableBoolean(false);
-
-        public StudyRecordState() {
-        }
     }
 
     public StudyRecordViewModel(Context context) {

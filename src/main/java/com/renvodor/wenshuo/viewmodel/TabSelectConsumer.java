@@ -14,10 +14,10 @@ final class TabSelectConsumer implements BindingConsumer {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void call(Object checkedId) {
         // Button order and slot order differ, for example rb_cutwool opens slot 2 and rb_loan slot
         // 1.
-        switch ((Integer) o) {
+        switch ((Integer) checkedId) {
             case R.id.rb_cutwool: {
                 this.viewModel.showTab(2);
                 break;

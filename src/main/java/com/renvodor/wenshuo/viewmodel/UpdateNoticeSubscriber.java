@@ -2,6 +2,7 @@ package com.renvodor.wenshuo.viewmodel;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import com.renvodor.wenshuo.http.BaseResponse;
 import com.renvodor.wenshuo.http.BaseSubscriber;
@@ -33,7 +34,7 @@ final class UpdateNoticeSubscriber extends BaseSubscriber {
         if (response.isOk()) {
             // Mode 1 hides the marker and opens the link that OpenAction deferred.
             if (this.mode == 1) {
-                this.item.visibility.set(8);
+                this.item.visibility.set(View.GONE);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", this.item.data.getJump_url());
                 this.item.startActivity(CustomWebViewActivity.class, bundle);

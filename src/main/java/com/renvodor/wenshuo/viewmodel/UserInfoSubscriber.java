@@ -23,8 +23,8 @@ final class UserInfoSubscriber extends BaseSubscriber {
     }
 
     @Override
-    protected final void onResult(Object o) {
-        UserInfoEntity entity = (UserInfoEntity)o;
+    protected final void onResult(Object data) {
+        UserInfoEntity entity = (UserInfoEntity)data;
         // A null result changes nothing.
         if (entity != null) {
             this.viewModel.userInfo.set(entity);

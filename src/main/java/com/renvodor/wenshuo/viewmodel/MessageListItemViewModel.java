@@ -14,7 +14,7 @@ import com.renvodor.wenshuo.utils.SpanUtils;
 /**
  * One row in the message list. The reply line is hidden when the reply content is empty.
  */
-public final class MessageItemViewModel2 extends BaseViewModel {
+public final class MessageListItemViewModel extends BaseViewModel {
 
     public Context viewContext;
 
@@ -26,7 +26,7 @@ public final class MessageItemViewModel2 extends BaseViewModel {
 
     public int replyVisibility;
 
-    public MessageItemViewModel2(Context context, MessageListEntity.DataBean message) {
+    public MessageListItemViewModel(Context context, MessageListEntity.DataBean message) {
         super(context);
         this.viewContext = context;
         this.message = message;

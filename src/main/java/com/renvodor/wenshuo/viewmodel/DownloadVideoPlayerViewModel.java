@@ -14,13 +14,13 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * description ：视频播放
  */
-public class DownloadVideoViewModel2 extends BaseViewModel {
+public class DownloadVideoPlayerViewModel extends BaseViewModel {
     //将列表加入item
-    public ObservableList<DownloadVideoItemViewModel2> items = new ObservableArrayList<>();
-    public ItemBinding<DownloadVideoItemViewModel2> itemBinding = ItemBinding.of(BR.item, R.layout.item_download_video);
+    public ObservableList<DownloadVideoPlaylistItemViewModel> items = new ObservableArrayList<>();
+    public ItemBinding<DownloadVideoPlaylistItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_download_video);
     private DownloadVideoActivity activity;
 
-    public DownloadVideoViewModel2(Context context) {
+    public DownloadVideoPlayerViewModel(Context context) {
         super(context);
         activity = (DownloadVideoActivity)context;
     }
@@ -30,7 +30,7 @@ public class DownloadVideoViewModel2 extends BaseViewModel {
         super.onCreate();
         items.clear();
         for(int i = 0; i < activity.mFileLists.size(); i++){
-            items.add(new DownloadVideoItemViewModel2(context,activity.mFileLists.get(i),i, activity.posi, this));
+            items.add(new DownloadVideoPlaylistItemViewModel(context,activity.mFileLists.get(i),i, activity.posi, this));
         }
     }
 

@@ -6,9 +6,9 @@ import com.renvodor.wenshuo.ui.activity.LoginActivity;
 /**
  * Opens the login screen through the main view model.
  */
-final class LoginAction2 implements BindingAction {
+final class OpenLoginAction implements BindingAction {
     final MainViewModel viewModel;
-    LoginAction2(MainViewModel viewModel) {
+    OpenLoginAction(MainViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }

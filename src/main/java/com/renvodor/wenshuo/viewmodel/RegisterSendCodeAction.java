@@ -6,8 +6,8 @@ import com.renvodor.wenshuo.binding.command.BindingAction;
 import com.renvodor.wenshuo.utils.RegexUtils;
 import com.renvodor.wenshuo.utils.ToastUtils;
 
-final class SendCodeAction2 implements BindingAction {
-    SendCodeAction2(RegisterViewModel viewModel) {
+final class RegisterSendCodeAction implements BindingAction {
+    RegisterSendCodeAction(RegisterViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -2,8 +2,8 @@ package com.renvodor.wenshuo.viewmodel;
 
 import com.renvodor.wenshuo.binding.command.BindingAction;
 
-final class ResetPageAction2 implements BindingAction {
-    ResetPageAction2(SearchViewModel viewModel) {
+final class SearchResetPageAction implements BindingAction {
+    SearchResetPageAction(SearchViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -2,8 +2,8 @@ package com.renvodor.wenshuo.viewmodel;
 
 import com.renvodor.wenshuo.binding.command.BindingAction;
 
-final class NextPageAction2 implements BindingAction {
-    NextPageAction2(SearchViewModel viewModel) {
+final class SearchNextPageAction implements BindingAction {
+    SearchNextPageAction(SearchViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -5,9 +5,9 @@ import com.renvodor.wenshuo.binding.command.BindingAction;
 /**
  * Asks for the next page; page is raised before the request, even if it later fails.
  */
-final class LoadMoreAction2 implements BindingAction {
+final class LoadMoreMessageCenterAction implements BindingAction {
     final MessageCenterViewModel viewModel;
-    LoadMoreAction2(MessageCenterViewModel viewModel) {
+    LoadMoreMessageCenterAction(MessageCenterViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }

@@ -14,7 +14,7 @@ import java.io.File;
 /**
  * description ：视频播放 列表
  */
-public class DownloadVideoItemViewModel2 extends BaseViewModel {
+public class DownloadVideoPlaylistItemViewModel extends BaseViewModel {
 
     public File file;
     public String name;
@@ -24,11 +24,11 @@ public class DownloadVideoItemViewModel2 extends BaseViewModel {
     private int currentPosition;
     public ObservableField<Integer> textColor = new ObservableField<>();
     public ObservableBoolean checked = new ObservableBoolean();
-    DownloadVideoViewModel2 parent;
+    DownloadVideoPlayerViewModel parent;
 
     public BindingCommand clickCommand = new BindingCommand(new SelectVideoAction(this));
 
-    public DownloadVideoItemViewModel2(Context context, File file, int position,int currentPosition, DownloadVideoViewModel2 parent) {
+    public DownloadVideoPlaylistItemViewModel(Context context, File file, int position,int currentPosition, DownloadVideoPlayerViewModel parent) {
         super(context);
         this.file = file;
         this.position = position;

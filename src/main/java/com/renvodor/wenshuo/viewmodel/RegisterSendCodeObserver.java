@@ -8,16 +8,16 @@ import com.renvodor.wenshuo.http.ExceptionHandle;
 import com.renvodor.wenshuo.utils.ToastUtils;
 import com.renvodor.wenshuo.widget.SendCodeCountDownTimer;
 
-final class SendCodeObserver2 extends BaseObserver {
-    SendCodeObserver2(RegisterViewModel viewModel, Context context) {
+final class RegisterSendCodeObserver extends BaseObserver {
+    RegisterSendCodeObserver(RegisterViewModel viewModel, Context context) {
         super(context);
         this.viewModel = viewModel;
     }
 
-    public final void onNext(BaseResponse gatewayResponse) {
-        super.onNext(gatewayResponse);
-        ToastUtils.showLong(gatewayResponse.getMsg());
-        if (gatewayResponse.isOk()) {
+    public final void onNext(BaseResponse response) {
+        super.onNext(response);
+        ToastUtils.showLong(response.getMsg());
+        if (response.isOk()) {
             SendCodeCountDownTimer.getInstance().startCount(viewModel.context, viewModel.binding.tvSendCode, 60);
         }
     }

@@ -13,9 +13,9 @@ import com.renvodor.wenshuo.entity.CourseVideoEntity;
  * Row model for one lesson in the course video list; it computes its tip, time, lock and colour
  * state once, when it is built.
  */
-public final class CourseVideoItemViewModel2 extends BaseViewModel {
+public final class CourseVideoPlaylistItemViewModel extends BaseViewModel {
 
-    public  ObservableField < Integer >textColor;
+    public ObservableField<Integer> textColor;
 
     public Context hostContext;
 
@@ -31,8 +31,7 @@ public final class CourseVideoItemViewModel2 extends BaseViewModel {
 
     CourseVideoViewModel parentModel;
 
-    public CourseVideoItemViewModel2(Context context, CourseVideoEntity.DataBean videoData, int position, int selectedPosition, CourseVideoViewModel parentModel) {
-       
+    public CourseVideoPlaylistItemViewModel(Context context, CourseVideoEntity.DataBean videoData, int position, int selectedPosition, CourseVideoViewModel parentModel) {
         super(context);
         this.textColor = new ObservableField<>();
        
@@ -46,7 +45,6 @@ public final class CourseVideoItemViewModel2 extends BaseViewModel {
         // free flag is.
         if (this.videoData.getCourse_type() == 2)
         {
-          
             tipText = this.videoData.getPremiere_time();
             timeText = this.videoData.getPremiere_time();
         }
@@ -56,15 +54,11 @@ public final class CourseVideoItemViewModel2 extends BaseViewModel {
             // For is_free values other than 1 and 3, tipText stays null.
             if (this.videoData.getIs_free() == 1)
             {
-               
                 tipText = "可试看";
-               
             }
             else if (this.videoData.getIs_free() == 3)
             {
-               
                 tipText = "";
-                
             }
            
             timeText = "";
@@ -74,10 +68,8 @@ public final class CourseVideoItemViewModel2 extends BaseViewModel {
         // colour even if this row is the selected one.
         if (this.videoData.getIs_free() != 2)
         {
-            
             tipVisibility = View.VISIBLE;
             lockVisibility = View.GONE;
-            
 
             // The selected row is drawn in the lighter colour, matching what playAt sets later.
             if (this.position == this.selectedPosition)
@@ -87,7 +79,6 @@ public final class CourseVideoItemViewModel2 extends BaseViewModel {
         }
         else
         {
-          
             tipVisibility = View.GONE;
             lockVisibility = View.VISIBLE;
             this.textColor.set(context.getResources().getColor(R.color.text_333333));

@@ -7,9 +7,9 @@ import com.renvodor.wenshuo.base.BaseViewModel;
 /**
  * A placeholder view model that only forwards onCreate to its base class.
  */
-public final class PlaceholderViewModel2 extends BaseViewModel {
+public final class MyOrderViewModel extends BaseViewModel {
 
-    public PlaceholderViewModel2(Context context) {
+    public MyOrderViewModel(Context context) {
         super(context);
     }
 

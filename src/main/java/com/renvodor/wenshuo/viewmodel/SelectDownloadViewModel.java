@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Lists the videos of one course for download selection and keeps a select-all flag in step with
  * the per-row flags.
  */
-public final class DownloadListViewModel2 extends BaseViewModel {
+public final class SelectDownloadViewModel extends BaseViewModel {
     private int courseId;
     public ObservableList<DownloadItemViewModel> items = new ObservableArrayList<>();
     public me.tatarka.bindingcollectionadapter2.ItemBinding<DownloadItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_select_download);
@@ -37,7 +37,7 @@ public final class DownloadListViewModel2 extends BaseViewModel {
     public BindingCommand selectAllCommand = new BindingCommand<>(new DownloadListSelectAllAction(this));
     public String sourceTitle;
 
-    public DownloadListViewModel2(Context context, int courseId, String sourceTitle) {
+    public SelectDownloadViewModel(Context context, int courseId, String sourceTitle) {
         super(context);
         this.courseId = courseId;
         this.sourceTitle = sourceTitle;
@@ -101,7 +101,7 @@ public final class DownloadListViewModel2 extends BaseViewModel {
         }
         this.items.clear();
         for (int i = 0; i < this.courseVideoList.get().getData().size(); i++) {
-            this.items.add(new DownloadItemViewModel(this.context, (CourseVideoListEntity.DataBean) this.courseVideoList.get().getData().get(i), this));
+            this.items.add(new DownloadItemViewModel(this.context, this.courseVideoList.get().getData().get(i), this));
         }
         if (this.items.size() > 0) {
             // These flags are toggled, not assigned, so their meaning depends on how many times
