@@ -6,15 +6,15 @@ import android.view.View;
 import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.databinding.BindPhoneBinding;
 import com.renvodor.wenshuo.databinding.ActivitySearchBinding;
-import com.renvodor.wenshuo.databinding.CacheClearBinding;
+import com.renvodor.wenshuo.databinding.ActivitySelectDownloadBinding;
 import com.renvodor.wenshuo.databinding.SettingsBinding;
 import com.renvodor.wenshuo.databinding.PagerBinding;
-import com.renvodor.wenshuo.databinding.ServiceChatBinding;
+import com.renvodor.wenshuo.databinding.FragmentAskBinding;
 import com.renvodor.wenshuo.databinding.FragmentListBinding;
-import com.renvodor.wenshuo.databinding.ItemListBinding;
+import com.renvodor.wenshuo.databinding.FragmentCoursedetailCataBinding;
 import com.renvodor.wenshuo.databinding.RecyclerListBinding;
-import com.renvodor.wenshuo.databinding.GoodsDetailBinding;
-import com.renvodor.wenshuo.databinding.MenuItemBinding;
+import com.renvodor.wenshuo.databinding.FragmentCoursedetailIntroBinding;
+import com.renvodor.wenshuo.databinding.FragmentDownloadRecordBinding;
 import com.renvodor.wenshuo.databinding.RefreshListBinding;
 import com.renvodor.wenshuo.databinding.ProfileBinding;
 import com.renvodor.wenshuo.databinding.RecyclerRefreshBinding;
@@ -28,16 +28,16 @@ import com.renvodor.wenshuo.databinding.CourseVideoCardBinding;
 import com.renvodor.wenshuo.databinding.ExerciseItemBinding;
 import com.renvodor.wenshuo.databinding.DownloadItemBinding;
 import com.renvodor.wenshuo.databinding.SelectItemBinding;
-import com.renvodor.wenshuo.databinding.ArticleItemBinding;
-import com.renvodor.wenshuo.databinding.CategoryItemBinding;
+import com.renvodor.wenshuo.databinding.ItemDownloadRecordBinding;
+import com.renvodor.wenshuo.databinding.ItemDownloadVideoBinding;
 import com.renvodor.wenshuo.databinding.MessageSwipeItemBinding;
-import com.renvodor.wenshuo.databinding.FeedbackActivityBinding;
+import com.renvodor.wenshuo.databinding.ActivityChangeNicknameBinding;
 import com.renvodor.wenshuo.databinding.MessageListItemBinding;
 import com.renvodor.wenshuo.databinding.NewsItemBinding;
 import com.renvodor.wenshuo.databinding.OrderItemBinding;
 import com.renvodor.wenshuo.databinding.SearchItemBinding;
-import com.renvodor.wenshuo.databinding.CourseVideoItemBinding2;
-import com.renvodor.wenshuo.databinding.ResourceItemBinding;
+import com.renvodor.wenshuo.databinding.ItemSelectDownloadBinding;
+import com.renvodor.wenshuo.databinding.ItemSplashBinding;
 import com.renvodor.wenshuo.databinding.ItemStudyCourseBinding;
 import com.renvodor.wenshuo.databinding.ActivityChangePwdBinding;
 import com.renvodor.wenshuo.databinding.ActivityProductDetailBinding;
@@ -45,19 +45,19 @@ import com.renvodor.wenshuo.databinding.ActivityConfirmUnionpayBinding;
 import com.renvodor.wenshuo.databinding.ActivityCourseAskBinding;
 import com.renvodor.wenshuo.databinding.ActivityCourseDetailBinding;
 import com.renvodor.wenshuo.databinding.ActivityRefreshRecyclerBinding;
-import com.renvodor.wenshuo.databinding.FragmentRefreshRecyclerBinding;
-import com.renvodor.wenshuo.databinding.ActivityVideoPlayerBinding;
+import com.renvodor.wenshuo.databinding.ActivityCourseMorelistBinding;
+import com.renvodor.wenshuo.databinding.ActivityCourseVideoBinding;
 import com.renvodor.wenshuo.databinding.ActivityRecyclerToolbarBinding;
 import com.renvodor.wenshuo.databinding.ToolbarSelectListBinding;
 import com.renvodor.wenshuo.databinding.TabPagerBinding;
-import com.renvodor.wenshuo.databinding.VideoPlayerBinding;
+import com.renvodor.wenshuo.databinding.ActivityDownloadVideoBinding;
 import com.renvodor.wenshuo.databinding.ActivityFeedbackBinding;
 import com.renvodor.wenshuo.databinding.ActivityFindpwdBinding;
 import com.renvodor.wenshuo.databinding.ActivityFindpwdNextBinding;
 import com.renvodor.wenshuo.databinding.LoginBinding;
 import com.renvodor.wenshuo.databinding.MainTabBinding;
 import com.renvodor.wenshuo.databinding.RefreshToolbarListBinding;
-import com.renvodor.wenshuo.databinding.RefreshListBinding2;
+import com.renvodor.wenshuo.databinding.ActivityMyCollectBinding;
 import com.renvodor.wenshuo.databinding.ActivityUserInfoBinding;
 import com.renvodor.wenshuo.databinding.ActivityListRefreshBinding;
 import com.renvodor.wenshuo.databinding.ActivityTabViewPagerBinding;
@@ -114,10 +114,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_change_nickname_0".equals(tag)) {
-          // The binding class name does not follow the layout name. activity_change_nickname is
-          // bound by FeedbackActivityBinding. Renaming either side means updating this case, the
-          // import, and the tag table below together.
-          return new FeedbackActivityBinding(component, view);
+          return new ActivityChangeNicknameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_change_nickname is invalid. Received: " + tag);
       }
@@ -181,7 +178,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_course_list_0".equals(tag)) {
           // activity_course_list and activity_course_morelist use different binding classes,
-          // ActivityRefreshRecyclerBinding and FragmentRefreshRecyclerBinding.
+          // ActivityRefreshRecyclerBinding and ActivityCourseMorelistBinding.
           return new ActivityRefreshRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_course_list is invalid. Received: " + tag);
@@ -192,7 +189,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_course_morelist_0".equals(tag)) {
-          return new FragmentRefreshRecyclerBinding(component, view);
+          return new ActivityCourseMorelistBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_course_morelist is invalid. Received: " + tag);
       }
@@ -202,7 +199,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_course_video_0".equals(tag)) {
-          return new ActivityVideoPlayerBinding(component, view);
+          return new ActivityCourseVideoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_course_video is invalid. Received: " + tag);
       }
@@ -242,9 +239,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_download_video_0".equals(tag)) {
-          // activity_download_video is bound by VideoPlayerBinding, while activity_course_video
-          // uses ActivityVideoPlayerBinding. These are two distinct classes.
-          return new VideoPlayerBinding(component, view);
+          return new ActivityDownloadVideoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_download_video is invalid. Received: " + tag);
       }
@@ -314,9 +309,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_my_collect_0".equals(tag)) {
-          // activity_my_collect uses RefreshListBinding2, and fragment_home uses
-          // RefreshListBinding. The numeric suffix is part of the class name as shown.
-          return new RefreshListBinding2(component, view);
+          return new ActivityMyCollectBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_collect is invalid. Received: " + tag);
       }
@@ -386,7 +379,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_select_download_0".equals(tag)) {
-          return new CacheClearBinding(component, view);
+          return new ActivitySelectDownloadBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_download is invalid. Received: " + tag);
       }
@@ -416,7 +409,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/fragment_ask_0".equals(tag)) {
-          return new ServiceChatBinding(component, view);
+          return new FragmentAskBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ask is invalid. Received: " + tag);
       }
@@ -436,7 +429,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/fragment_coursedetail_cata_0".equals(tag)) {
-          return new ItemListBinding(component, view);
+          return new FragmentCoursedetailCataBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_coursedetail_cata is invalid. Received: " + tag);
       }
@@ -456,7 +449,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/fragment_coursedetail_intro_0".equals(tag)) {
-          return new GoodsDetailBinding(component, view);
+          return new FragmentCoursedetailIntroBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_coursedetail_intro is invalid. Received: " + tag);
       }
@@ -466,7 +459,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/fragment_download_record_0".equals(tag)) {
-          return new MenuItemBinding(component, view);
+          return new FragmentDownloadRecordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_download_record is invalid. Received: " + tag);
       }
@@ -606,7 +599,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/item_download_record_0".equals(tag)) {
-          return new ArticleItemBinding(component, view);
+          return new ItemDownloadRecordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_download_record is invalid. Received: " + tag);
       }
@@ -616,7 +609,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/item_download_video_0".equals(tag)) {
-          return new CategoryItemBinding(component, view);
+          return new ItemDownloadVideoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_download_video is invalid. Received: " + tag);
       }
@@ -676,9 +669,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/item_select_download_0".equals(tag)) {
-          // item_select_download is bound by CourseVideoItemBinding2, a different class from the
-          // CourseVideoItemBinding used for item_course_video.
-          return new CourseVideoItemBinding2(component, view);
+          return new ItemSelectDownloadBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_download is invalid. Received: " + tag);
       }
@@ -688,7 +679,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/item_splash_0".equals(tag)) {
-          return new ResourceItemBinding(component, view);
+          return new ItemSplashBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_splash is invalid. Received: " + tag);
       }
@@ -799,9 +790,6 @@ class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_0", com.renvodor.wenshuo.R.layout.activity_search);
       sKeys.put("layout/activity_feedback_0", com.renvodor.wenshuo.R.layout.activity_feedback);
       sKeys.put("layout/activity_main_0", com.renvodor.wenshuo.R.layout.activity_main);
-      // The nickname layout's id is stored here, while getDataBinder builds
-      // FeedbackActivityBinding for it. Changes to that pairing have to be made in the switch, not
-      // here.
       sKeys.put("layout/activity_change_nickname_0", com.renvodor.wenshuo.R.layout.activity_change_nickname);
       sKeys.put("layout/activity_bind_phone_0", com.renvodor.wenshuo.R.layout.activity_bind_phone);
       sKeys.put("layout/item_collect_course_0", com.renvodor.wenshuo.R.layout.item_collect_course);

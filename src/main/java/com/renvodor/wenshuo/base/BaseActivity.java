@@ -161,7 +161,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public ViewDataBinding getBinding() {
-        return binding != null ? binding : null;
+        return binding;
     }
 
     @Override

@@ -109,12 +109,12 @@ public final class ActivityCourseDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (CourseDetailViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;

@@ -78,13 +78,13 @@ public final class ActivityFindpwdBinding extends ViewDataBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (SendCodeViewModel)variable;
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
 
-            this.notifyPropertyChanged(2);
+            this.notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public final class ActivityFindpwdBinding extends ViewDataBinding {
     protected final void executeBindings() {
         long dirtyFlags = 0L;
         BindingCommand viewModelSendCodeCommand = null;
-        BindingCommand viewModelCountDownCommand = null;
+        BindingCommand viewModelNextStepCommand = null;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -112,14 +112,13 @@ public final class ActivityFindpwdBinding extends ViewDataBinding {
         if ((dirtyFlags & 3L) != 0L) {
             if (viewModel != null) {
                 viewModelSendCodeCommand = viewModel.sendCodeCommand;
-                // countDownCommand is the next-step action.
-                viewModelCountDownCommand = viewModel.countDownCommand;
+                viewModelNextStepCommand = viewModel.nextStepCommand;
             }
         }
 
         if ((dirtyFlags & 3L) != 0L) {
             ViewAdapter.onClickCommand(this.sendCodeButton, viewModelSendCodeCommand, false);
-            ViewAdapter.onClickCommand(this.nextText, viewModelCountDownCommand, false);
+            ViewAdapter.onClickCommand(this.nextText, viewModelNextStepCommand, false);
         }
 
     }

@@ -52,7 +52,7 @@ public final class ActivityLineBreakListBinding extends android.databinding.View
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is full invalidation and also installs the default adapter factory; 0x1 is
+                // 0x4 is full invalidation and also installs the layout manager; 0x1 is
                 // the news items and 0x2 the view model.
                 mDirtyFlags = 0x4L;
         }
@@ -72,14 +72,13 @@ public final class ActivityLineBreakListBinding extends android.databinding.View
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding variable id of the view model
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.mViewModel = (com.renvodor.wenshuo.viewmodel.NewsListViewModel) variable;
             synchronized(this) {
                 // Changing the view model dirties both the commands and the list read from it.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -118,11 +117,11 @@ public final class ActivityLineBreakListBinding extends android.databinding.View
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableList newsItemViewModelNewsItems = null;
+        android.databinding.ObservableList viewModelNewsItems = null;
         com.renvodor.wenshuo.viewmodel.NewsListViewModel viewModel = mViewModel;
-        com.renvodor.wenshuo.binding.command.BindingCommand refreshCommandViewModel = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding newsItemViewModelItemBinding = null;
-        com.renvodor.wenshuo.binding.command.BindingCommand loadMoreCommandViewModel = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelRefreshCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelLoadMoreCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -132,35 +131,35 @@ public final class ActivityLineBreakListBinding extends android.databinding.View
 
                     if (viewModel != null) {
                         // read viewModel.loadMoreCommand
-                        loadMoreCommandViewModel = viewModel.loadMoreCommand;
+                        viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                         // read viewModel.refreshCommand
-                        refreshCommandViewModel = viewModel.refreshCommand;
+                        viewModelRefreshCommand = viewModel.refreshCommand;
                     }
             }
 
             if (viewModel != null) {
                 // read viewModel.newsItems
-                newsItemViewModelNewsItems = viewModel.newsItems;
+                viewModelNewsItems = viewModel.newsItems;
                 // read viewModel.itemBinding
-                newsItemViewModelItemBinding = viewModel.itemBinding;
+                viewModelItemBinding = viewModel.itemBinding;
             }
             // Moves the list listener to the current news items, or removes it when the view model
             // is null.
-            updateRegistration(0, newsItemViewModelNewsItems);
+            updateRegistration(0, viewModelNewsItems);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // The adapter factory is applied before items so the first adapter uses it.
+            // The layout manager is set before the items are bound.
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, newsItemViewModelItemBinding, newsItemViewModelNewsItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelNewsItems, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null view model leaves both commands null when bound to the refresh layout.
-            com.renvodor.wenshuo.binding.viewadapter.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, refreshCommandViewModel, loadMoreCommandViewModel);
+            com.renvodor.wenshuo.binding.viewadapter.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
     }
 }

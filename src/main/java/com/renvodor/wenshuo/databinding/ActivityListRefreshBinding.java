@@ -48,7 +48,7 @@ public final class ActivityListRefreshBinding extends android.databinding.ViewDa
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 marks a full invalidation: it also installs the default adapter factory
+                // 0x4 marks a full invalidation: it also installs the layout manager
                 // once; 0x1 is messages and 0x2 is the view model.
                 mDirtyFlags = 0x4L;
         }
@@ -68,14 +68,13 @@ public final class ActivityListRefreshBinding extends android.databinding.ViewDa
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding variable id of the view model
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.mViewModel = (com.renvodor.wenshuo.viewmodel.MessageListViewModel) variable;
             synchronized(this) {
                 // A new view model dirties the commands and the list, since all are read from it.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -117,10 +116,10 @@ public final class ActivityListRefreshBinding extends android.databinding.ViewDa
             mDirtyFlags = 0;
         }
         com.renvodor.wenshuo.viewmodel.MessageListViewModel viewModel = mViewModel;
-        android.databinding.ObservableList messageViewModelMessage = null;
-        com.renvodor.wenshuo.binding.command.BindingCommand loadMoreCommandViewModel = null;
-        com.renvodor.wenshuo.binding.command.BindingCommand refreshCommandViewModel = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding messageViewModelItemBinding = null;
+        android.databinding.ObservableList viewModelMessages = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelLoadMoreCommand = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelRefreshCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -131,37 +130,36 @@ public final class ActivityListRefreshBinding extends android.databinding.ViewDa
 
                     if (viewModel != null) {
                         // read viewModel.loadMoreCommand
-                        loadMoreCommandViewModel = viewModel.loadMoreCommand;
+                        viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                         // read viewModel.refreshCommand
-                        refreshCommandViewModel = viewModel.refreshCommand;
+                        viewModelRefreshCommand = viewModel.refreshCommand;
                     }
             }
 
             if (viewModel != null) {
                 // read viewModel.messages
-                messageViewModelMessage = viewModel.messages;
+                viewModelMessages = viewModel.messages;
                 // read viewModel.itemBinding
-                messageViewModelItemBinding = viewModel.itemBinding;
+                viewModelItemBinding = viewModel.itemBinding;
             }
             // Re-registering slot 0 moves the listener to the current list, or drops it when the
             // view model is null.
-            updateRegistration(0, messageViewModelMessage);
+            updateRegistration(0, viewModelMessages);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // The adapter factory is set before the items so the adapter created for them comes
-            // from that factory.
+            // The layout manager is set before the items are bound.
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, messageViewModelItemBinding, messageViewModelMessage, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelMessages, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With a null view model both commands are null, so the refresh layout's handlers are
             // bound to null commands.
-            com.renvodor.wenshuo.binding.viewadapter.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, refreshCommandViewModel, loadMoreCommandViewModel);
+            com.renvodor.wenshuo.binding.viewadapter.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
     }
 }

@@ -124,7 +124,7 @@ public final class ActivityProductDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Stored only; no expression reads the view model.
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (EmptyViewModel) variable;
         } else {
             variableSet = false;

@@ -84,13 +84,13 @@ public final class ActivityRegisterBinding extends ViewDataBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (RegisterViewModel)variable;
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
 
-            this.notifyPropertyChanged(2);
+            this.notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;

@@ -27,7 +27,7 @@ public final class ActivityTabViewPagerBinding extends android.databinding.ViewD
     public final android.support.v4.view.ViewPager viewPager;
     // variables
     @android.support.annotation.Nullable
-    private com.renvodor.wenshuo.viewmodel.PlaceholderViewModel2 mViewModel;
+    private com.renvodor.wenshuo.viewmodel.MyOrderViewModel mViewModel;
 
     private long mDirtyFlags = -1L;
     public ActivityTabViewPagerBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
@@ -65,10 +65,9 @@ public final class ActivityTabViewPagerBinding extends android.databinding.ViewD
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding variable id of the view model
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             // Storing the view model requests no rebind because no view depends on it.
-            this.mViewModel = (com.renvodor.wenshuo.viewmodel.PlaceholderViewModel2) variable;
+            this.mViewModel = (com.renvodor.wenshuo.viewmodel.MyOrderViewModel) variable;
         }
         else {
             variableSet = false;

@@ -100,8 +100,7 @@ public final class ActivityUserInfoBinding extends android.databinding.ViewDataB
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding variable id of the view model
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             // The view model is stored without setting a dirty bit or requesting a rebind, because
             // no view depends on it.
             this.mViewModel = (com.renvodor.wenshuo.viewmodel.BlankViewModel) variable;

@@ -111,12 +111,12 @@ public final class CollectCourseItemBinding extends ViewDataBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted; other ids return false.
-        if (1 == variableId) {
+        if (com.renvodor.wenshuo.BR.item == variableId) {
             this.mViewModel = (CollectCourseItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         }
         else {
@@ -141,8 +141,8 @@ public final class CollectCourseItemBinding extends ViewDataBinding {
         // Zero is View.VISIBLE, so a null view model leaves the original price visible while its
         // text is cleared.
         int viewModelOriginalPriceVisibility = 0;
-        java.lang.String viewModelCoverImgString = null;
-        java.lang.String viewModelCoverImgTitle = null;
+        java.lang.String viewModelCourseDataCoverImg = null;
+        java.lang.String viewModelCourseDataTitle = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelCollectCommand = null;
         // With no view model the rating is bound as 0.
         float viewModelGrade = 0f;
@@ -183,9 +183,9 @@ public final class CollectCourseItemBinding extends ViewDataBinding {
                 // model or its course data is null.
                 if (viewModelCourseData != null) {
                     // read viewModel.courseData.cover_img
-                    viewModelCoverImgString = viewModelCourseData.getCover_img();
+                    viewModelCourseDataCoverImg = viewModelCourseData.getCover_img();
                     // read viewModel.courseData.title
-                    viewModelCoverImgTitle = viewModelCourseData.getTitle();
+                    viewModelCourseDataTitle = viewModelCourseData.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -203,8 +203,8 @@ public final class CollectCourseItemBinding extends ViewDataBinding {
             // price.
             com.renvodor.wenshuo.binding.viewadapter.textview.ViewAdapter.setPaintFlag(this.mboundView8, viewModelOriginalPriceFlags);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelOriginalPriceText);
-            com.renvodor.wenshuo.binding.viewadapter.image.ViewAdapter.setRoundImageUri(this.coverView, viewModelCoverImgString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelCoverImgTitle);
+            com.renvodor.wenshuo.binding.viewadapter.image.ViewAdapter.setRoundImageUri(this.coverView, viewModelCourseDataCoverImg);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelCourseDataTitle);
         }
     }
 }

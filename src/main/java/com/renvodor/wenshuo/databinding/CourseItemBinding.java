@@ -34,13 +34,13 @@ public final class CourseItemBinding extends ViewDataBinding {
     private final LinearLayout mboundView0;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView soldView;
+
+    @NonNull
+    public final TextView originalPriceView;
 
     @NonNull
     public final TextView priceView;
-
-    @NonNull
-    public final TextView authorView;
 
     @NonNull
     public final TextView gradeView;
@@ -49,15 +49,14 @@ public final class CourseItemBinding extends ViewDataBinding {
     public final SimpleRatingBar ratingBar;
 
     @NonNull
-    public final TextView originalPriceView;
+    public final TextView titleView;
 
     private CourseItemViewModel mViewModel;
     private long mDirtyFlags = -1l;
 
     public CourseItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // Nine slots; view names do not match what they show, e.g. originalPriceView (slot 2)
-        // receives the course title.
+        // Nine slots: the root and the eight bound views.
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.coverView = (ImageView) bindings[1];
         this.coverView.setTag(null);
@@ -65,18 +64,18 @@ public final class CourseItemBinding extends ViewDataBinding {
         this.badgeView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.subtitleView = (TextView) bindings[5];
-        this.subtitleView.setTag(null);
-        this.priceView = (TextView) bindings[7];
+        this.soldView = (TextView) bindings[5];
+        this.soldView.setTag(null);
+        this.originalPriceView = (TextView) bindings[7];
+        this.originalPriceView.setTag(null);
+        this.priceView = (TextView) bindings[6];
         this.priceView.setTag(null);
-        this.authorView = (TextView) bindings[6];
-        this.authorView.setTag(null);
         this.gradeView = (TextView) bindings[4];
         this.gradeView.setTag(null);
         this.ratingBar = (SimpleRatingBar) bindings[3];
         this.ratingBar.setTag(null);
-        this.originalPriceView = (TextView) bindings[2];
-        this.originalPriceView.setTag(null);
+        this.titleView = (TextView) bindings[2];
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,12 +103,12 @@ public final class CourseItemBinding extends ViewDataBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 binds the view model; other ids return false.
-        if (1 == variableId) {
+        if (com.renvodor.wenshuo.BR.item == variableId) {
             this.mViewModel = (CourseItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         }
         else {
@@ -130,8 +129,8 @@ public final class CourseItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelCourseCoverImgString = null;
-        java.lang.String viewModelCourseCoverImgTitle = null;
+        java.lang.String viewModelCourseCoverImg = null;
+        java.lang.String viewModelCourseTitle = null;
         java.lang.String viewModelSoldText = null;
         int viewModelOriginalPriceFlags = 0;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelClickCommand = null;
@@ -174,28 +173,25 @@ public final class CourseItemBinding extends ViewDataBinding {
                     // read viewModel.course.grade
                     viewModelCourseGradeString = viewModelCourse.getGrade();
                     // read viewModel.course.cover_img
-                    viewModelCourseCoverImgString = viewModelCourse.getCover_img();
+                    viewModelCourseCoverImg = viewModelCourse.getCover_img();
                     // read viewModel.course.title
-                    viewModelCourseCoverImgTitle = viewModelCourse.getTitle();
+                    viewModelCourseTitle = viewModelCourse.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.renvodor.wenshuo.binding.viewadapter.image.ViewAdapter.setRoundImageUri(this.coverView, viewModelCourseCoverImgString);
+            com.renvodor.wenshuo.binding.viewadapter.image.ViewAdapter.setRoundImageUri(this.coverView, viewModelCourseCoverImg);
             this.badgeView.setVisibility(viewModelTypeVisibility);
             com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
-            // subtitleView shows the sold text and authorView the price text, as the field names
-            // here bind them.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelSoldText);
-            // The original price visibility, strike flags and text all go to priceView.
-            this.priceView.setVisibility(viewModelOriginalPriceVisibility);
-            com.renvodor.wenshuo.binding.viewadapter.textview.ViewAdapter.setPaintFlag(this.priceView, viewModelOriginalPriceFlags);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, viewModelOriginalPriceText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.authorView, viewModelPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.soldView, viewModelSoldText);
+            // The original price visibility, strike flags and text all go to originalPriceView.
+            this.originalPriceView.setVisibility(viewModelOriginalPriceVisibility);
+            com.renvodor.wenshuo.binding.viewadapter.textview.ViewAdapter.setPaintFlag(this.originalPriceView, viewModelOriginalPriceFlags);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceView, viewModelOriginalPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, viewModelPriceText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.gradeView, viewModelCourseGradeString);
             this.ratingBar.setRating(viewModelGrade);
-            // The title goes to originalPriceView.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceView, viewModelCourseCoverImgTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelCourseTitle);
         }
     }
 }

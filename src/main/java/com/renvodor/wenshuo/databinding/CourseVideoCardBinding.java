@@ -95,12 +95,12 @@ public final class CourseVideoCardBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.renvodor.wenshuo.BR.item == variableId) {
             this.viewModel = (CourseVideoItemViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -119,36 +119,34 @@ public final class CourseVideoCardBinding extends ViewDataBinding {
         }
         CourseVideoItemViewModel viewModel = this.viewModel;
         String viewModelText = null;
-        int viewModelTipVisible = 0;
+        int viewModelPriceVisibility = 0;
         BindingCommand viewModelCommand = null;
         String viewModelDuration = null;
-        CourseVideoEntity.DataBean viewModelSaleData = null;
-        String viewModelSaleDataTitle = null;
-        int viewModelLabelVisible = 0;
+        CourseVideoEntity.DataBean viewModelCourseVideo = null;
+        String viewModelCourseVideoTitle = null;
+        int viewModelPlayVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 viewModelText = viewModel.priceText;
-                viewModelTipVisible = viewModel.priceVisibility;
+                viewModelPriceVisibility = viewModel.priceVisibility;
                 viewModelCommand = viewModel.clickCommand;
                 viewModelDuration = viewModel.timeText;
-                viewModelSaleData = viewModel.courseVideo;
-                viewModelLabelVisible = viewModel.playVisibility;
+                viewModelCourseVideo = viewModel.courseVideo;
+                viewModelPlayVisibility = viewModel.playVisibility;
             }
 
-            // A null saleData or null view model leaves the title null, which clears the text.
-            if (viewModelSaleData != null) {
-                viewModelSaleDataTitle = viewModelSaleData.getTitle();
+            // A null courseVideo or null view model leaves the title null, which clears the text.
+            if (viewModelCourseVideo != null) {
+                viewModelCourseVideoTitle = viewModelCourseVideo.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewAdapter.onClickCommand(this.rootLayout, viewModelCommand, false);
-            TextViewBindingAdapter.setText(this.tvTitle, viewModelSaleDataTitle);
-            // The subtitle takes tipVisible and the duration takes labelVisible. Keep these
-            // pairings in mind when changing the view model.
-            this.tvSubtitle.setVisibility(viewModelTipVisible);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelCourseVideoTitle);
+            this.tvSubtitle.setVisibility(viewModelPriceVisibility);
             TextViewBindingAdapter.setText(this.tvSubtitle, viewModelText);
-            this.tvDuration.setVisibility(viewModelLabelVisible);
+            this.tvDuration.setVisibility(viewModelPlayVisibility);
             TextViewBindingAdapter.setText(this.tvDuration, viewModelDuration);
         }
     }

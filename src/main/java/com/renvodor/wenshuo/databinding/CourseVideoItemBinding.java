@@ -15,10 +15,10 @@ import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.binding.command.BindingCommand;
 import com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter;
 import com.renvodor.wenshuo.entity.CourseVideoEntity;
-import com.renvodor.wenshuo.viewmodel.CourseVideoItemViewModel2;
+import com.renvodor.wenshuo.viewmodel.CourseVideoPlaylistItemViewModel;
 
 /**
- * Binds a CourseVideoItemViewModel2 to a row with a title, subtitle and duration text and a click
+ * Binds a CourseVideoPlaylistItemViewModel to a row with a title, subtitle and duration text and a click
  * handler on the root. Only the title's text colour is observed, so only a change to textColor
  * rebinds without a new view model.
  */
@@ -54,7 +54,7 @@ public final class CourseVideoItemBinding extends ViewDataBinding {
     private final TextView tvDuration;
 
     @Nullable
-    private CourseVideoItemViewModel2 viewModel;
+    private CourseVideoPlaylistItemViewModel viewModel;
 
     public CourseVideoItemBinding(@NonNull DataBindingComponent bindingComponent,
                                   @NonNull View root) {
@@ -104,14 +104,14 @@ public final class CourseVideoItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 1 is the only variable this layout declares. Any other id returns false so the caller
         // can tell it was not accepted.
-        if (1 == variableId) {
-            this.viewModel = (CourseVideoItemViewModel2) variable;
+        if (com.renvodor.wenshuo.BR.item == variableId) {
+            this.viewModel = (CourseVideoPlaylistItemViewModel) variable;
             synchronized (this) {
                 // Passing null is allowed. The next bind then clears all texts, sets visibility to
                 // 0 and sets the title colour to 0.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -128,7 +128,7 @@ public final class CourseVideoItemBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelTextColor(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public final class CourseVideoItemBinding extends ViewDataBinding {
             // binding sets fresh bits for the next pass instead of being lost.
             mDirtyFlags = 0;
         }
-        CourseVideoItemViewModel2 viewModel = this.viewModel;
+        CourseVideoPlaylistItemViewModel viewModel = this.viewModel;
         int viewModelTextColorGet = 0;
         CourseVideoEntity.DataBean viewModelVideoData = null;
         ObservableField<Integer> viewModelTextColor = null;
@@ -154,8 +154,8 @@ public final class CourseVideoItemBinding extends ViewDataBinding {
         BindingCommand viewModelOnItemClick = null;
         String viewModelVideoDataTitle = null;
         String viewModelDuration = null;
-        int viewModelTipVisible = 0;
-        int viewModelLabelVisible = 0;
+        int viewModelLockVisibility = 0;
+        int viewModelTipVisibility = 0;
 
         // Mask 0x7 is any bit. The colour is re-read on a colour change as well as on a new view
         // model or a full invalidate.
@@ -166,9 +166,9 @@ public final class CourseVideoItemBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelText = viewModel.tipText;
                     viewModelOnItemClick = viewModel.itemClickCommand;
-                    viewModelTipVisible = viewModel.lockVisibility;
+                    viewModelLockVisibility = viewModel.lockVisibility;
                     viewModelVideoData = viewModel.videoData;
-                    viewModelLabelVisible = viewModel.tipVisibility;
+                    viewModelTipVisibility = viewModel.tipVisibility;
                     viewModelDuration = viewModel.timeText;
                 }
 
@@ -190,9 +190,9 @@ public final class CourseVideoItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             ViewAdapter.onClickCommand(this.rootLayout, viewModelOnItemClick, false);
             TextViewBindingAdapter.setText(this.tvTitle, viewModelVideoDataTitle);
-            this.tvSubtitle.setVisibility(viewModelLabelVisible);
+            this.tvSubtitle.setVisibility(viewModelTipVisibility);
             TextViewBindingAdapter.setText(this.tvSubtitle, viewModelText);
-            this.tvDuration.setVisibility(viewModelTipVisible);
+            this.tvDuration.setVisibility(viewModelLockVisibility);
             TextViewBindingAdapter.setText(this.tvDuration, viewModelDuration);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -88,12 +88,12 @@ public final class DownloadItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.renvodor.wenshuo.BR.item == variableId) {
             this.viewModel = (DownloadVideoViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -107,18 +107,18 @@ public final class DownloadItemBinding extends ViewDataBinding {
         // executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelStatus(fieldId);
+                return onChangeViewModelSpeedText(fieldId);
             case 1:
-                return onChangeViewModelDownloadText(fieldId);
+                return onChangeViewModelSizeText(fieldId);
             case 2:
                 return onChangeViewModelProgress(fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStatus(int fieldId) {
+    private boolean onChangeViewModelSpeedText(int fieldId) {
         // Field id 0 means the whole observable changed. Other property ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -126,8 +126,8 @@ public final class DownloadItemBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDownloadText(int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelSizeText(int fieldId) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -136,7 +136,7 @@ public final class DownloadItemBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelProgress(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -154,14 +154,14 @@ public final class DownloadItemBinding extends ViewDataBinding {
         }
         DownloadVideoViewModel viewModel = this.viewModel;
         int viewModelProgressGet = 0;
-        String viewModelDownloadTextGet = null;
+        String viewModelSizeTextGet = null;
         BindingCommand viewModelOnItemClick = null;
         DownList viewModelItem = null;
         String viewModelItemItemName = null;
         ObservableField<Integer> viewModelProgress = null;
-        ObservableField<String> viewModelStatus = null;
-        String viewModelStatusGet = null;
-        ObservableField<String> viewModelDownloadText = null;
+        ObservableField<String> viewModelSpeedText = null;
+        String viewModelSpeedTextGet = null;
+        ObservableField<String> viewModelSizeText = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x18 is view model set or invalidate. Only then are the click command and item name
@@ -176,25 +176,25 @@ public final class DownloadItemBinding extends ViewDataBinding {
                     viewModelItemItemName = viewModelItem.getItemName();
                 }
             }
-            // 0x19 adds bit 0, so a status change alone rebinds only tvStatus. For example, a
-            // status-only update gives flags 0x1, which passes 0x19 but fails 0x18, 0x1a and 0x1c.
+            // 0x19 adds bit 0, so a speedText change alone rebinds only tvStatus. For example, a
+            // speedText-only update gives flags 0x1, which passes 0x19 but fails 0x18, 0x1a and 0x1c.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.speedText;
+                    viewModelSpeedText = viewModel.speedText;
                 }
-                // Registration follows the current status field. A null field unregisters slot 0.
-                updateRegistration(0, viewModelStatus);
-                if (viewModelStatus != null) {
-                    viewModelStatusGet = viewModelStatus.get();
+                // Registration follows the current speedText field. A null field unregisters slot 0.
+                updateRegistration(0, viewModelSpeedText);
+                if (viewModelSpeedText != null) {
+                    viewModelSpeedTextGet = viewModelSpeedText.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelDownloadText = viewModel.sizeText;
+                    viewModelSizeText = viewModel.sizeText;
                 }
-                updateRegistration(1, viewModelDownloadText);
-                if (viewModelDownloadText != null) {
-                    viewModelDownloadTextGet = viewModelDownloadText.get();
+                updateRegistration(1, viewModelSizeText);
+                if (viewModelSizeText != null) {
+                    viewModelSizeTextGet = viewModelSizeText.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -214,10 +214,10 @@ public final class DownloadItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvName, viewModelItemItemName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.tvStatus, viewModelStatusGet);
+            TextViewBindingAdapter.setText(this.tvStatus, viewModelSpeedTextGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.tvProgressText, viewModelDownloadTextGet);
+            TextViewBindingAdapter.setText(this.tvProgressText, viewModelSizeTextGet);
         }
     }
 }

@@ -89,12 +89,12 @@ public final class ExerciseItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.renvodor.wenshuo.BR.item == variableId) {
             this.viewModel = (CourseExerItemViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         } else {
             variableSet = false;

@@ -63,7 +63,7 @@ public final class FragmentListBinding extends ViewDataBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             // The view model is only stored. No dirty bit is set and no rebind is requested, since
             // nothing reads it.
             this.viewModel = (CourseCategoryViewModel)variable;

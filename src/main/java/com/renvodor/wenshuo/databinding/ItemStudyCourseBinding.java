@@ -75,13 +75,12 @@ public final class ItemStudyCourseBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the variable id of the row's view model
-        if (1 == variableId) {
+        if (com.renvodor.wenshuo.BR.item == variableId) {
             this.viewModel = (StudyRecordItemViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -99,7 +98,7 @@ public final class ItemStudyCourseBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelStatusText(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

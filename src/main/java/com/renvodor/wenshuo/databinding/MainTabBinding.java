@@ -97,15 +97,14 @@ public final class MainTabBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding variable id of the view model
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (com.renvodor.wenshuo.viewmodel.MainViewModel) variable;
             synchronized(this) {
                 // A new model sets 0x2, which rebinds the commands (mask 0x6) and the checked
                 // state (mask 0x7).
                 dirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -119,11 +118,11 @@ public final class MainTabBinding extends android.databinding.ViewDataBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is initialized. Any other id returns false.
-                return onChangeViewModelHasLogin(fieldId);
+                return onChangeViewModelInitialized(fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHasLogin(int fieldId) {
+    private boolean onChangeViewModelInitialized(int fieldId) {
         // Only the all-properties id marks the initialized bit. That is the id that reaches this method
         // when the boolean's value changes.
         if (fieldId == com.renvodor.wenshuo.BR._all) {
@@ -143,12 +142,12 @@ public final class MainTabBinding extends android.databinding.ViewDataBinding  {
             // The snapshot and clear happen under one lock so a concurrent change is not erased.
             this.dirtyFlags = 0;
         }
-        android.databinding.ObservableBoolean viewModelHasLogin = null;
+        android.databinding.ObservableBoolean viewModelInitialized = null;
         com.renvodor.wenshuo.viewmodel.MainViewModel viewModel = this.viewModel;
-        com.renvodor.wenshuo.binding.command.BindingCommand<Integer> viewModelTabOnCheckedChangeCommand1 = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand<Integer> viewModelTabSelectCommand = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelOnLoginClickCommand = null;
         // Defaults to false, so a null model or a null initialized leaves the first button unchecked.
-        boolean viewModelHasLoginGet = false;
+        boolean viewModelInitializedGet = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -156,34 +155,34 @@ public final class MainTabBinding extends android.databinding.ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.initialized
-                    viewModelHasLogin = viewModel.initialized;
+                    viewModelInitialized = viewModel.initialized;
                     // read viewModel.tabSelectCommand
-                    viewModelTabOnCheckedChangeCommand1 = viewModel.tabSelectCommand;
+                    viewModelTabSelectCommand = viewModel.tabSelectCommand;
                     // read viewModel.loginCommand
                     viewModelOnLoginClickCommand = viewModel.loginCommand;
                 }
                 // Registering before the read means later toggles of initialized set bit 0x1. Null
                 // unregisters the old observable.
-                updateRegistration(0, viewModelHasLogin);
+                updateRegistration(0, viewModelInitialized);
 
 
-                if (viewModelHasLogin != null) {
+                if (viewModelInitialized != null) {
                     // read viewModel.initialized.get()
-                    viewModelHasLoginGet = viewModelHasLogin.get();
+                    viewModelInitializedGet = viewModelInitialized.get();
                 }
         }
         // A change of initialized (0x1) is excluded, so toggling initialized never reattaches the tab or click
         // commands.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.renvodor.wenshuo.binding.viewadapter.radiogroup.ViewAdapter.onCheckedChangedCommand(this.tabGroup, viewModelTabOnCheckedChangeCommand1);
+            com.renvodor.wenshuo.binding.viewadapter.radiogroup.ViewAdapter.onCheckedChangedCommand(this.tabGroup, viewModelTabSelectCommand);
             com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tabText, viewModelOnLoginClickCommand, false);
         }
         // This runs for a change of initialized as well, keeping the first button's checked state equal to
         // initialized.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstRadioButton, viewModelHasLoginGet);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstRadioButton, viewModelInitializedGet);
         }
     }
     /* flag mapping

@@ -6,10 +6,10 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.renvodor.wenshuo.viewmodel.MessageItemViewModel2;
+import com.renvodor.wenshuo.viewmodel.MessageListItemViewModel;
 
 /**
- * Binds a MessageItemViewModel2 to a message row; every view refreshes together whenever the
+ * Binds a MessageListItemViewModel to a message row; every view refreshes together whenever the
  * view model changes.
  */
 @SuppressWarnings("unchecked")
@@ -37,7 +37,7 @@ public final class MessageListItemBinding extends ViewDataBinding  {
     private final android.widget.TextView tvTime;
     // variables
     @Nullable
-    private MessageItemViewModel2 viewModel;
+    private MessageListItemViewModel viewModel;
 
     public MessageListItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -80,13 +80,12 @@ public final class MessageListItemBinding extends ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the variable id of viewModel
-        if (1 == variableId) {
-            this.viewModel = (MessageItemViewModel2) variable;
+        if (com.renvodor.wenshuo.BR.item == variableId) {
+            this.viewModel = (MessageListItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         }
         else {
@@ -113,7 +112,7 @@ public final class MessageListItemBinding extends ViewDataBinding  {
         android.text.SpannableStringBuilder viewModelReplyText = null;
         java.lang.String viewModelMessageUpdatedAt = null;
         com.renvodor.wenshuo.entity.MessageListEntity.DataBean viewModelMessage = null;
-        com.renvodor.wenshuo.viewmodel.MessageItemViewModel2 viewModel = this.viewModel;
+        com.renvodor.wenshuo.viewmodel.MessageListItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelMessageTitle = null;
         java.lang.String viewModelMessageContent = null;
 

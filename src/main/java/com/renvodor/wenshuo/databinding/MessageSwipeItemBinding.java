@@ -89,15 +89,14 @@ public final class MessageSwipeItemBinding extends ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the variable id of viewModel
-        if (1 == variableId) {
+        if (com.renvodor.wenshuo.BR.item == variableId) {
             this.viewModel = (MessageItemViewModel) variable;
             synchronized(this) {
                 // A new view model sets 0x2, refreshing the message data and commands as well as
                 // the unread visibility.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         }
         else {
@@ -119,8 +118,7 @@ public final class MessageSwipeItemBinding extends ViewDataBinding  {
      * true.
      */
     private boolean onChangeViewModelVisibility(int fieldId) {
-        // 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,13 +136,13 @@ public final class MessageSwipeItemBinding extends ViewDataBinding  {
         }
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelAgreeCommand = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelVisibility = null;
-        java.lang.Integer androidDatabindingViewDataBindingSafeUnBoxViewModelVisibilityGet = null;
+        java.lang.Integer viewModelVisibilityBoxed = null;
         java.lang.String viewModelDataCoverImg = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelOpenCommand = null;
         com.renvodor.wenshuo.entity.MessageCenterEntity.DataBean viewModelData = null;
         java.lang.String viewModelDataMessage = null;
         java.lang.String viewModelDataTypeName = null;
-        int androidDatabindingViewDataBindingSafeUnBoxViewModelVisibilityGet1 = 0;
+        int viewModelVisibilityGet = 0;
         java.lang.String viewModelDataCreatedAt = null;
         com.renvodor.wenshuo.viewmodel.MessageItemViewModel viewModel = this.viewModel;
 
@@ -190,12 +188,12 @@ public final class MessageSwipeItemBinding extends ViewDataBinding  {
 
                 if (viewModelVisibility != null) {
                     // read viewModel.visibility.get()
-                    androidDatabindingViewDataBindingSafeUnBoxViewModelVisibilityGet = viewModelVisibility.get();
+                    viewModelVisibilityBoxed = viewModelVisibility.get();
                 }
 
 
                 // read android.databinding.ViewDataBinding.safeUnbox(viewModel.visibility.get())
-                androidDatabindingViewDataBindingSafeUnBoxViewModelVisibilityGet1 = android.databinding.ViewDataBinding.safeUnbox(androidDatabindingViewDataBindingSafeUnBoxViewModelVisibilityGet);
+                viewModelVisibilityGet = android.databinding.ViewDataBinding.safeUnbox(viewModelVisibilityBoxed);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The delete button runs agreeCommand, not a separately named delete command.
@@ -207,7 +205,7 @@ public final class MessageSwipeItemBinding extends ViewDataBinding  {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, viewModelDataTypeName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.ivUnread.setVisibility(androidDatabindingViewDataBindingSafeUnBoxViewModelVisibilityGet1);
+            this.ivUnread.setVisibility(viewModelVisibilityGet);
         }
     }
     // dirty flag

@@ -40,7 +40,7 @@ public final class OrderItemBinding extends ViewDataBinding  {
     @NonNull
     private final TextView orderNumberText;
     @NonNull
-    private final TextView payStatusText;
+    private final TextView amountText;
     @NonNull
     private final TextView createdAtText;
     @NonNull
@@ -54,9 +54,9 @@ public final class OrderItemBinding extends ViewDataBinding  {
     @NonNull
     private final TextView payText;
     @NonNull
-    private final TextView cancelText;
+    private final TextView confirmText;
     @NonNull
-    private final TextView detailText;
+    private final TextView deleteText;
     @Nullable
     private OrderItemViewModel viewModel;
 
@@ -65,7 +65,7 @@ public final class OrderItemBinding extends ViewDataBinding  {
         // fields in executeBindings.
         super(bindingComponent, root, 3);
         // Eleven bound views; the array index of each view comes from the layout's binding tags,
-        // so bindings[10] holds the pay status text even though it is declared second.
+        // so bindings[10] holds the amount text even though it is declared second.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIds);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the binding tag on each view keeps it from being mapped again by a later
@@ -73,8 +73,8 @@ public final class OrderItemBinding extends ViewDataBinding  {
         this.rootLayout.setTag(null);
         this.orderNumberText = (TextView) bindings[1];
         this.orderNumberText.setTag(null);
-        this.payStatusText = (TextView) bindings[10];
-        this.payStatusText.setTag(null);
+        this.amountText = (TextView) bindings[10];
+        this.amountText.setTag(null);
         this.createdAtText = (TextView) bindings[2];
         this.createdAtText.setTag(null);
         this.coverImage = (ImageView) bindings[3];
@@ -87,10 +87,10 @@ public final class OrderItemBinding extends ViewDataBinding  {
         this.moneyText.setTag(null);
         this.payText = (TextView) bindings[7];
         this.payText.setTag(null);
-        this.cancelText = (TextView) bindings[8];
-        this.cancelText.setTag(null);
-        this.detailText = (TextView) bindings[9];
-        this.detailText.setTag(null);
+        this.confirmText = (TextView) bindings[8];
+        this.confirmText.setTag(null);
+        this.deleteText = (TextView) bindings[9];
+        this.deleteText.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to populate every view from the initial (possibly null)
         // view model.
@@ -121,7 +121,7 @@ public final class OrderItemBinding extends ViewDataBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.renvodor.wenshuo.BR.item == variableId) {
             this.viewModel = (OrderItemViewModel) variable;
             synchronized(this) {
                 // 0x8 refreshes the text fields and click commands and, through the 0x19/0x1a/0x1c
@@ -130,7 +130,7 @@ public final class OrderItemBinding extends ViewDataBinding  {
             }
             // Variable id 1 is the only one accepted; any other id returns false and leaves state
             // unchanged.
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         }
         else {
@@ -156,7 +156,7 @@ public final class OrderItemBinding extends ViewDataBinding  {
     private boolean onChangeViewModelDeleteVisibility(int fieldId) {
         // Only fieldId 0 (the whole observable changed) marks the view dirty; other property ids
         // return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public final class OrderItemBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelPayVisibility(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public final class OrderItemBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelConfirmVisibility(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -195,7 +195,7 @@ public final class OrderItemBinding extends ViewDataBinding  {
         String viewModelOrderNumber = null;
         ObservableField<Integer> viewModelDeleteVisibility = null;
         BindingCommand viewModelDeleteCommand = null;
-        String viewModelOrderAmountStatusText = null;
+        String viewModelAmountText = null;
         BindingCommand viewModelPayCommand = null;
         int viewModelPayVisibilityGet = 0;
         ObservableField<Integer> viewModelPayVisibility = null;
@@ -220,7 +220,7 @@ public final class OrderItemBinding extends ViewDataBinding  {
                             // read viewModel.deleteCommand
                             viewModelDeleteCommand = viewModel.deleteCommand;
                             // read viewModel.amountText
-                            viewModelOrderAmountStatusText = viewModel.amountText;
+                            viewModelAmountText = viewModel.amountText;
                             // read viewModel.payCommand
                             viewModelPayCommand = viewModel.payCommand;
                             // read viewModel.order
@@ -275,9 +275,7 @@ public final class OrderItemBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.orderNumberText, viewModelOrderNumber);
-            // payStatusText shows the model's amountText, while payText below shows the order's
-            // pay status name.
-            TextViewBindingAdapter.setText(this.payStatusText, viewModelOrderAmountStatusText);
+            TextViewBindingAdapter.setText(this.amountText, viewModelAmountText);
             TextViewBindingAdapter.setText(this.createdAtText, viewModelOrderCreatedAt);
             ViewAdapter.setRoundImageUri(this.coverImage, viewModelOrderCoverImg);
             TextViewBindingAdapter.setText(this.titleText, viewModelOrderTitle);
@@ -285,9 +283,8 @@ public final class OrderItemBinding extends ViewDataBinding  {
             TextViewBindingAdapter.setText(this.moneyText, viewModelOrderPrice);
             TextViewBindingAdapter.setText(this.payText, viewModelOrderPayText);
             com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter.onClickCommand(this.payText, viewModelPayCommand, false);
-            // detailText is wired to the delete command and takes deleteVisibility; cancelText
-            // only receives confirmVisibility and has no click binding here.
-            com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter.onClickCommand(this.detailText, viewModelDeleteCommand, false);
+            // confirmText only receives confirmVisibility and has no click binding here.
+            com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter.onClickCommand(this.deleteText, viewModelDeleteCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Visibility writes are keyed only to their own bit plus 0x8/0x10, so toggling one
@@ -295,10 +292,10 @@ public final class OrderItemBinding extends ViewDataBinding  {
             this.payText.setVisibility(viewModelPayVisibilityGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.cancelText.setVisibility(viewModelConfirmVisibilityGet);
+            this.confirmText.setVisibility(viewModelConfirmVisibilityGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.detailText.setVisibility(viewModelDeleteVisibilityGet);
+            this.deleteText.setVisibility(viewModelDeleteVisibilityGet);
         }
     }
 }

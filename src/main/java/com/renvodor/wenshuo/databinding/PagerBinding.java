@@ -61,13 +61,13 @@ public final class PagerBinding extends ViewDataBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (SplashViewModel)variable;
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
 
-            this.notifyPropertyChanged(2);
+            this.notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -87,7 +87,7 @@ public final class PagerBinding extends ViewDataBinding {
     }
 
     private boolean onListChanged(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
                 return true;

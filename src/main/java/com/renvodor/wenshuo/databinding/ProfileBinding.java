@@ -16,7 +16,7 @@ import com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter;
 import com.renvodor.wenshuo.widget.CircleImageView;
 
 /**
- * Binds a ProfileViewModel's click commands to the avatar, back image and eleven rows. The
+ * Binds a ProfileViewModel's click commands to the avatar, settings image and eleven rows. The
  * commands are plain fields, so only 0x1 (view model) and 0x2 (full rebind) exist.
  */
 public final class ProfileBinding extends ViewDataBinding  {
@@ -38,7 +38,7 @@ public final class ProfileBinding extends ViewDataBinding  {
     @NonNull
     public final ImageView phoneValidImage;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView settingImage;
     @NonNull
     public final RelativeLayout headerLayout;
     @NonNull
@@ -50,19 +50,19 @@ public final class ProfileBinding extends ViewDataBinding  {
     @NonNull
     private final RelativeLayout passwordRow;
     @NonNull
-    private final ImageView logoutImage;
+    private final ImageView messageImage;
     @NonNull
-    private final RelativeLayout wechatRow;
+    private final RelativeLayout studyRecordRow;
     @NonNull
-    private final RelativeLayout qqRow;
+    private final RelativeLayout questionHistoryRow;
     @NonNull
-    private final RelativeLayout weiboRow;
+    private final RelativeLayout helpRow;
     @NonNull
-    private final RelativeLayout addressRow;
+    private final RelativeLayout myMessageRow;
     @NonNull
-    private final RelativeLayout feedbackRow;
+    private final RelativeLayout myCollectRow;
     @NonNull
-    private final RelativeLayout aboutRow;
+    private final RelativeLayout myOrderRow;
     @NonNull
     public final ScrollView scrollView;
     @NonNull
@@ -86,8 +86,8 @@ public final class ProfileBinding extends ViewDataBinding  {
         this.avatarImage = (CircleImageView) bindings[1];
         this.avatarImage.setTag(null);
         this.phoneValidImage = (ImageView) bindings[16];
-        this.backImage = (ImageView) bindings[2];
-        this.backImage.setTag(null);
+        this.settingImage = (ImageView) bindings[2];
+        this.settingImage.setTag(null);
         this.headerLayout = (RelativeLayout) bindings[13];
         this.tellLayout = (RelativeLayout) bindings[18];
         this.nickRow = (RelativeLayout) bindings[10];
@@ -96,20 +96,20 @@ public final class ProfileBinding extends ViewDataBinding  {
         this.bindRow.setTag(null);
         this.passwordRow = (RelativeLayout) bindings[12];
         this.passwordRow.setTag(null);
-        this.logoutImage = (ImageView) bindings[3];
-        this.logoutImage.setTag(null);
-        this.wechatRow = (RelativeLayout) bindings[4];
-        this.wechatRow.setTag(null);
-        this.qqRow = (RelativeLayout) bindings[5];
-        this.qqRow.setTag(null);
-        this.weiboRow = (RelativeLayout) bindings[6];
-        this.weiboRow.setTag(null);
-        this.addressRow = (RelativeLayout) bindings[7];
-        this.addressRow.setTag(null);
-        this.feedbackRow = (RelativeLayout) bindings[8];
-        this.feedbackRow.setTag(null);
-        this.aboutRow = (RelativeLayout) bindings[9];
-        this.aboutRow.setTag(null);
+        this.messageImage = (ImageView) bindings[3];
+        this.messageImage.setTag(null);
+        this.studyRecordRow = (RelativeLayout) bindings[4];
+        this.studyRecordRow.setTag(null);
+        this.questionHistoryRow = (RelativeLayout) bindings[5];
+        this.questionHistoryRow.setTag(null);
+        this.helpRow = (RelativeLayout) bindings[6];
+        this.helpRow.setTag(null);
+        this.myMessageRow = (RelativeLayout) bindings[7];
+        this.myMessageRow.setTag(null);
+        this.myCollectRow = (RelativeLayout) bindings[8];
+        this.myCollectRow.setTag(null);
+        this.myOrderRow = (RelativeLayout) bindings[9];
+        this.myOrderRow.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.isBindText = (TextView) bindings[17];
@@ -140,12 +140,12 @@ public final class ProfileBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (ProfileViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -166,17 +166,16 @@ public final class ProfileBinding extends ViewDataBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.renvodor.wenshuo.binding.command.BindingCommand viewModelShareCommand = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelMyCollectCommand = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelMessageCenterCommand = null;
-        com.renvodor.wenshuo.binding.command.BindingCommand viewModelFeedbackCommand = null;
-        com.renvodor.wenshuo.binding.command.BindingCommand viewModelCommand = null;
-        com.renvodor.wenshuo.binding.command.BindingCommand viewModelAboutCommand = null;
-        com.renvodor.wenshuo.binding.command.BindingCommand viewModelUpdatePhoneCommand = null;
-        com.renvodor.wenshuo.binding.command.BindingCommand viewModelClearCacheCommand = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelMyMessageCommand = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelOpenInfoCommand = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelHelpCommand = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelBindPhoneCommand = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelMyOrderCommand = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelDownloadCommand = null;
-        com.renvodor.wenshuo.binding.command.BindingCommand viewModelSettingCommand1 = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelSettingCommand = null;
         ProfileViewModel viewModel = this.viewModel;
-        com.renvodor.wenshuo.binding.command.BindingCommand viewModelUpdateNickCommand = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelQuestionHistoryCommand = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelChangePwdCommand = null;
 
@@ -188,48 +187,45 @@ public final class ProfileBinding extends ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.openInfoCommand
-                    viewModelCommand = viewModel.openInfoCommand;
+                    viewModelOpenInfoCommand = viewModel.openInfoCommand;
                     // read viewModel.myMessageCommand
-                    viewModelFeedbackCommand = viewModel.myMessageCommand;
-                    // read viewModel.openInfoCommand
-                    viewModelUpdateNickCommand = viewModel.openInfoCommand;
+                    viewModelMyMessageCommand = viewModel.myMessageCommand;
                     // read viewModel.messageCenterCommand
                     viewModelMessageCenterCommand = viewModel.messageCenterCommand;
                     // read viewModel.settingCommand
-                    viewModelSettingCommand1 = viewModel.settingCommand;
+                    viewModelSettingCommand = viewModel.settingCommand;
                     // read viewModel.bindPhoneCommand
-                    viewModelUpdatePhoneCommand = viewModel.bindPhoneCommand;
+                    viewModelBindPhoneCommand = viewModel.bindPhoneCommand;
                     // read viewModel.downloadCommand
                     viewModelDownloadCommand = viewModel.downloadCommand;
                     // read viewModel.helpCommand
-                    viewModelAboutCommand = viewModel.helpCommand;
+                    viewModelHelpCommand = viewModel.helpCommand;
                     // read viewModel.questionHistoryCommand
                     viewModelQuestionHistoryCommand = viewModel.questionHistoryCommand;
                     // read viewModel.myOrderCommand
-                    viewModelClearCacheCommand = viewModel.myOrderCommand;
+                    viewModelMyOrderCommand = viewModel.myOrderCommand;
                     // read viewModel.myCollectCommand
-                    viewModelShareCommand = viewModel.myCollectCommand;
+                    viewModelMyCollectCommand = viewModel.myCollectCommand;
                     // read viewModel.changePwdCommand
                     viewModelChangePwdCommand = viewModel.changePwdCommand;
                 }
         }
-        // Commands are given in this fixed pairing. The field names do not match the commands they
-        // receive, for example wechatRow gets downloadCommand, so any change must follow the code
-        // and not the names.
+        // Rows are named by their labels; the study record row opens download management through
+        // downloadCommand.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                ViewAdapter.onClickCommand((android.view.View) this.avatarImage, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelCommand, (boolean) false);
-                ViewAdapter.onClickCommand((android.widget.ImageView) this.backImage, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelSettingCommand1, (boolean) false);
-                ViewAdapter.onClickCommand((android.view.View) this.nickRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelUpdateNickCommand, (boolean) false);
-                ViewAdapter.onClickCommand((android.view.View) this.bindRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelUpdatePhoneCommand, (boolean) false);
-                ViewAdapter.onClickCommand((android.view.View) this.passwordRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelChangePwdCommand, (boolean) false);
-                ViewAdapter.onClickCommand((android.widget.ImageView) this.logoutImage, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelMessageCenterCommand, (boolean) false);
-                ViewAdapter.onClickCommand((android.view.View) this.wechatRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelDownloadCommand, (boolean) false);
-                ViewAdapter.onClickCommand((android.view.View) this.qqRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelQuestionHistoryCommand, (boolean) false);
-                ViewAdapter.onClickCommand((android.view.View) this.weiboRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelAboutCommand, (boolean) false);
-                ViewAdapter.onClickCommand((android.view.View) this.addressRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelFeedbackCommand, (boolean) false);
-                ViewAdapter.onClickCommand((android.view.View) this.feedbackRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelShareCommand, (boolean) false);
-                ViewAdapter.onClickCommand((android.view.View) this.aboutRow, (com.renvodor.wenshuo.binding.command.BindingCommand) viewModelClearCacheCommand, (boolean) false);
+                ViewAdapter.onClickCommand(this.avatarImage, viewModelOpenInfoCommand, false);
+                ViewAdapter.onClickCommand(this.settingImage, viewModelSettingCommand, false);
+                ViewAdapter.onClickCommand(this.nickRow, viewModelOpenInfoCommand, false);
+                ViewAdapter.onClickCommand(this.bindRow, viewModelBindPhoneCommand, false);
+                ViewAdapter.onClickCommand(this.passwordRow, viewModelChangePwdCommand, false);
+                ViewAdapter.onClickCommand(this.messageImage, viewModelMessageCenterCommand, false);
+                ViewAdapter.onClickCommand(this.studyRecordRow, viewModelDownloadCommand, false);
+                ViewAdapter.onClickCommand(this.questionHistoryRow, viewModelQuestionHistoryCommand, false);
+                ViewAdapter.onClickCommand(this.helpRow, viewModelHelpCommand, false);
+                ViewAdapter.onClickCommand(this.myMessageRow, viewModelMyMessageCommand, false);
+                ViewAdapter.onClickCommand(this.myCollectRow, viewModelMyCollectCommand, false);
+                ViewAdapter.onClickCommand(this.myOrderRow, viewModelMyOrderCommand, false);
         }
     }
 }

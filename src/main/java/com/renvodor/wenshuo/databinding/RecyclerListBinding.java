@@ -69,12 +69,12 @@ public final class RecyclerListBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id leaves state untouched and returns false so
         // the caller can report it.
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (CourseExerViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 2;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -94,7 +94,7 @@ public final class RecyclerListBinding extends ViewDataBinding  {
     private boolean onListChanged(int fieldId) {
         // Field id 0 means the whole list changed; other field ids are ignored and report no
         // change.
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -83,12 +83,12 @@ public final class RecyclerRefreshBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id returns false so the caller can report an
         // unknown variable.
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.mViewModel = (OrderListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -111,8 +111,7 @@ public final class RecyclerRefreshBinding extends ViewDataBinding {
      * return false.
      */
     private boolean onChangeViewModelOrders(Object viewModelOrders, int fieldId) {
-        // field id 0 means the whole list changed
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +161,7 @@ public final class RecyclerRefreshBinding extends ViewDataBinding {
                     }
             }
         }
-        // Adapter setup runs only on a full rebind, not on each list or view model change.
+        // The layout manager is set only on a full rebind, not on each list or view model change.
         if ((dirtyFlags & 0x4L) != 0) {
 
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
@@ -174,7 +173,7 @@ public final class RecyclerRefreshBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Only a refresh command is bound; load-more is passed as null.
-            ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelFetchCommand, (BindingCommand) null);
+            ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelFetchCommand, null);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.renvodor.wenshuo.viewmodel.IndexViewModel;
 import com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binds an IndexViewModel to a back button and a refresh layout. It has no observable fields, so
+ * Binds an IndexViewModel to a search button and a refresh layout. It has no observable fields, so
  * only 0x1 (view model) and 0x2 (full rebind) exist.
  */
 public final class RefreshListBinding extends ViewDataBinding  {
@@ -30,7 +30,7 @@ public final class RefreshListBinding extends ViewDataBinding  {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final ImageView backImage;
+    private final ImageView searchImage;
     @NonNull
     public final RecyclerView recycler;
     @NonNull
@@ -48,8 +48,8 @@ public final class RefreshListBinding extends ViewDataBinding  {
         final Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.backImage = (ImageView) bindings[1];
-        this.backImage.setTag(null);
+        this.searchImage = (ImageView) bindings[1];
+        this.searchImage.setTag(null);
         this.recycler = (RecyclerView) bindings[3];
         this.refreshLayout = (TwinklingRefreshLayout) bindings[2];
         this.refreshLayout.setTag(null);
@@ -78,12 +78,12 @@ public final class RefreshListBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (IndexViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -106,7 +106,7 @@ public final class RefreshListBinding extends ViewDataBinding  {
         }
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelReloadCommand = null;
         IndexViewModel viewModel = this.viewModel;
-        com.renvodor.wenshuo.binding.command.BindingCommand viewModelCommand = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelSearchCommand = null;
 
         // Both commands are plain fields, so they are read again only when the view model is set
         // or everything is invalidated.
@@ -116,16 +116,16 @@ public final class RefreshListBinding extends ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.searchCommand
-                    viewModelCommand = viewModel.searchCommand;
+                    viewModelSearchCommand = viewModel.searchCommand;
                     // read viewModel.refreshCommand
                     viewModelReloadCommand = viewModel.refreshCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                ViewAdapter.onClickCommand(this.backImage, viewModelCommand, false);
+                ViewAdapter.onClickCommand(this.searchImage, viewModelSearchCommand, false);
                 // Passes refreshCommand as the refresh command and null as the load-more command.
-                com.renvodor.wenshuo.binding.viewadapter.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) this.refreshLayout, viewModelReloadCommand, null);
+                com.renvodor.wenshuo.binding.viewadapter.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelReloadCommand, null);
         }
     }
 }

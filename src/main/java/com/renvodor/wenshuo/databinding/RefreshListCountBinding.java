@@ -83,12 +83,12 @@ public final class RefreshListCountBinding extends ViewDataBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 binds the view model; other ids return false.
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.mViewModel = (StudyRecordViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -110,8 +110,7 @@ public final class RefreshListCountBinding extends ViewDataBinding {
      * Only whole-list changes (field id 0) mark bit 0x1; item-level notifications return false.
      */
     private boolean onChangeViewModelItems(Object viewModelItems, int fieldId) {
-        // field id 0 means the whole list changed
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +164,7 @@ public final class RefreshListCountBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // Adapter setup happens once per full rebind.
+            // The layout manager is set once per full rebind.
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {

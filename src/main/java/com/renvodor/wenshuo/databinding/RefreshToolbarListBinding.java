@@ -80,15 +80,14 @@ public final class RefreshToolbarListBinding extends android.databinding.ViewDat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding variable id of the view model
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (com.renvodor.wenshuo.viewmodel.MessageCenterViewModel) variable;
             synchronized(this) {
                 // 0x2 rebinds the list and the refresh commands from the new model, but not the
                 // 0x4 setup.
                 dirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         }
         else {

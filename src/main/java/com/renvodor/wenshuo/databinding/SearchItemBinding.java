@@ -41,13 +41,13 @@ public final class SearchItemBinding extends ViewDataBinding  {
     @NonNull
     public final TextView titleText;
     @NonNull
+    private final TextView gradeText;
+    @NonNull
+    private final TextView learnedText;
+    @NonNull
     private final TextView priceText;
     @NonNull
-    private final TextView oldPriceText;
-    @NonNull
-    private final TextView salesText;
-    @NonNull
-    private final TextView tagText;
+    private final TextView originalPriceText;
     @Nullable
     private SearchItemViewModel viewModel;
 
@@ -63,14 +63,14 @@ public final class SearchItemBinding extends ViewDataBinding  {
         this.rootLayout.setTag(null);
         this.ratingBar = (SimpleRatingBar) bindings[3];
         this.ratingBar.setTag(null);
-        this.priceText = (TextView) bindings[4];
+        this.gradeText = (TextView) bindings[4];
+        this.gradeText.setTag(null);
+        this.learnedText = (TextView) bindings[5];
+        this.learnedText.setTag(null);
+        this.priceText = (TextView) bindings[6];
         this.priceText.setTag(null);
-        this.oldPriceText = (TextView) bindings[5];
-        this.oldPriceText.setTag(null);
-        this.salesText = (TextView) bindings[6];
-        this.salesText.setTag(null);
-        this.tagText = (TextView) bindings[7];
-        this.tagText.setTag(null);
+        this.originalPriceText = (TextView) bindings[7];
+        this.originalPriceText.setTag(null);
         this.coverImage = (ImageView) bindings[1];
         this.coverImage.setTag(null);
         this.titleText = (TextView) bindings[2];
@@ -103,12 +103,12 @@ public final class SearchItemBinding extends ViewDataBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted; other ids return false.
-        if (1 == variableId) {
+        if (com.renvodor.wenshuo.BR.item == variableId) {
             this.viewModel = (SearchItemViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         }
         else {
@@ -180,16 +180,14 @@ public final class SearchItemBinding extends ViewDataBinding  {
             // The whole row root receives the item click command.
             ViewAdapter.onClickCommand(this.rootLayout, viewModelItemClickCommand, false);
             this.ratingBar.setRating(viewModelGrade);
-            // The mapping is crossed: priceText gets gradeText, oldPriceText gets learnedText,
-            // salesText gets priceText; the view names do not match the content shown.
-            TextViewBindingAdapter.setText(this.priceText, viewModelGradeText);
-            TextViewBindingAdapter.setText(this.oldPriceText, viewModelLearnedText);
-            TextViewBindingAdapter.setText(this.salesText, viewModelPriceText);
-            // tagText holds the original price: its visibility and strike paint flags come from
-            // the model, then its text is set.
-            this.tagText.setVisibility(viewModelOriginalPriceVisibility);
-            com.renvodor.wenshuo.binding.viewadapter.textview.ViewAdapter.setPaintFlag(this.tagText, viewModelStrikeFlags);
-            TextViewBindingAdapter.setText(this.tagText, viewModelOriginalPrice);
+            TextViewBindingAdapter.setText(this.gradeText, viewModelGradeText);
+            TextViewBindingAdapter.setText(this.learnedText, viewModelLearnedText);
+            TextViewBindingAdapter.setText(this.priceText, viewModelPriceText);
+            // The original price takes its visibility and strike paint flags from the model, then
+            // its text.
+            this.originalPriceText.setVisibility(viewModelOriginalPriceVisibility);
+            com.renvodor.wenshuo.binding.viewadapter.textview.ViewAdapter.setPaintFlag(this.originalPriceText, viewModelStrikeFlags);
+            TextViewBindingAdapter.setText(this.originalPriceText, viewModelOriginalPrice);
             com.renvodor.wenshuo.binding.viewadapter.image.ViewAdapter.setRoundImageUri(this.coverImage, viewModelCoverImg);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }

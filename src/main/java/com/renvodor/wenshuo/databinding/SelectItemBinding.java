@@ -90,12 +90,12 @@ public final class SelectItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.renvodor.wenshuo.BR.item == variableId) {
             this.viewModel = (DownloadVideoItemViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -109,12 +109,12 @@ public final class SelectItemBinding extends ViewDataBinding {
             case 0:
                 return onChangeViewModelSelected(fieldId);
             case 1:
-                return onChangeViewModelLevel(fieldId);
+                return onChangeViewModelCheckVisibility(fieldId);
         }
         return false;
     }
     private boolean onChangeViewModelSelected(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -122,8 +122,8 @@ public final class SelectItemBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLevel(int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelCheckVisibility(int fieldId) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -141,12 +141,12 @@ public final class SelectItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         DownloadVideoItemViewModel viewModel = this.viewModel;
-        int viewModelLevelGet = 0;
+        int viewModelCheckVisibilityGet = 0;
         String viewModelTitle = null;
         BindingCommand viewModelOnCheckClick = null;
         boolean viewModelSelectedGet = false;
         BindingCommand viewModelOnItemClick = null;
-        ObservableField<Integer> viewModelLevel = null;
+        ObservableField<Integer> viewModelCheckVisibility = null;
         ObservableBoolean viewModelSelected = null;
         String viewModelSubtitle = null;
 
@@ -175,11 +175,11 @@ public final class SelectItemBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelLevel = viewModel.checkVisibility;
+                    viewModelCheckVisibility = viewModel.checkVisibility;
                 }
-                updateRegistration(1, viewModelLevel);
+                updateRegistration(1, viewModelCheckVisibility);
                 // checkVisibility is used directly as a visibility value, and null unboxes to 0.
-                viewModelLevelGet = ViewDataBinding.safeUnbox(viewModelLevel != null ? viewModelLevel.get() : null);
+                viewModelCheckVisibilityGet = ViewDataBinding.safeUnbox(viewModelCheckVisibility != null ? viewModelCheckVisibility.get() : null);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -191,7 +191,7 @@ public final class SelectItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.cbSelect.setVisibility(viewModelLevelGet);
+            this.cbSelect.setVisibility(viewModelCheckVisibilityGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The checked state is set after visibility. The two are independent masks, so either

@@ -31,13 +31,13 @@ public final class SettingsBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final RelativeLayout item1Layout;
+    private final RelativeLayout feedbackLayout;
     @NonNull
-    private final RelativeLayout item2Layout;
+    private final RelativeLayout aboutLayout;
     @NonNull
-    private final RelativeLayout item3Layout;
+    private final RelativeLayout logoutLayout;
     @NonNull
-    private final RelativeLayout item4Layout;
+    private final RelativeLayout rateLayout;
     @NonNull
     public final MyToolbar toolbar;
     @NonNull
@@ -65,14 +65,14 @@ public final class SettingsBinding extends ViewDataBinding {
         this.cacheLayout = (RelativeLayout)bindings[6];
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.item1Layout = (RelativeLayout)bindings[1];
-        this.item1Layout.setTag(null);
-        this.item2Layout = (RelativeLayout)bindings[2];
-        this.item2Layout.setTag(null);
-        this.item3Layout = (RelativeLayout)bindings[3];
-        this.item3Layout.setTag(null);
-        this.item4Layout = (RelativeLayout)bindings[4];
-        this.item4Layout.setTag(null);
+        this.feedbackLayout = (RelativeLayout)bindings[1];
+        this.feedbackLayout.setTag(null);
+        this.aboutLayout = (RelativeLayout)bindings[2];
+        this.aboutLayout.setTag(null);
+        this.logoutLayout = (RelativeLayout)bindings[3];
+        this.logoutLayout.setTag(null);
+        this.rateLayout = (RelativeLayout)bindings[4];
+        this.rateLayout.setTag(null);
         this.toolbar = (MyToolbar)bindings[5];
         this.switchSet1 = (SwitchView)bindings[9];
         this.switchSet2 = (SwitchView)bindings[11];
@@ -105,13 +105,13 @@ public final class SettingsBinding extends ViewDataBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (SettingsViewModel)variable;
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
 
-            this.notifyPropertyChanged(2);
+            this.notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -128,10 +128,10 @@ public final class SettingsBinding extends ViewDataBinding {
     @Override
     protected final void executeBindings() {
         long dirtyFlags = 0L;
-        BindingCommand viewModelChildFeedBack = null;
-        BindingCommand viewModelAboutUs = null;
-        BindingCommand viewModelLoginOut = null;
-        BindingCommand viewModelScore = null;
+        BindingCommand viewModelFeedbackCommand = null;
+        BindingCommand viewModelAboutCommand = null;
+        BindingCommand viewModelLogoutCommand = null;
+        BindingCommand viewModelRateCommand = null;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -142,19 +142,19 @@ public final class SettingsBinding extends ViewDataBinding {
         // on a full rebind. Later changes to those fields are not picked up.
         if ((dirtyFlags & 3L) != 0L) {
             if (viewModel != null) {
-                viewModelChildFeedBack = viewModel.feedbackCommand;
-                viewModelAboutUs = viewModel.aboutCommand;
-                viewModelLoginOut = viewModel.logoutCommand;
-                viewModelScore = viewModel.rateCommand;
+                viewModelFeedbackCommand = viewModel.feedbackCommand;
+                viewModelAboutCommand = viewModel.aboutCommand;
+                viewModelLogoutCommand = viewModel.logoutCommand;
+                viewModelRateCommand = viewModel.rateCommand;
             }
         }
 
         // With a null view model, every item layout receives a null command.
         if ((dirtyFlags & 3L) != 0L) {
-            ViewAdapter.onClickCommand(this.item1Layout, viewModelChildFeedBack, false);
-            ViewAdapter.onClickCommand(this.item2Layout, viewModelAboutUs, false);
-            ViewAdapter.onClickCommand(this.item3Layout, viewModelLoginOut, false);
-            ViewAdapter.onClickCommand(this.item4Layout, viewModelScore, false);
+            ViewAdapter.onClickCommand(this.feedbackLayout, viewModelFeedbackCommand, false);
+            ViewAdapter.onClickCommand(this.aboutLayout, viewModelAboutCommand, false);
+            ViewAdapter.onClickCommand(this.logoutLayout, viewModelLogoutCommand, false);
+            ViewAdapter.onClickCommand(this.rateLayout, viewModelRateCommand, false);
         }
 
     }

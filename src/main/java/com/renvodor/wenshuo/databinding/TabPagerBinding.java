@@ -70,8 +70,7 @@ public final class TabPagerBinding extends android.databinding.ViewDataBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding variable id of the view model
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             // Storing the model sets no flag and requests no rebind, since no binding reads it.
             this.viewModel = (com.renvodor.wenshuo.viewmodel.PlaceholderViewModel) variable;
         }

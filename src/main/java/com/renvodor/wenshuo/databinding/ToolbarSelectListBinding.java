@@ -109,15 +109,14 @@ public final class ToolbarSelectListBinding extends android.databinding.ViewData
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding variable id of the view model
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (com.renvodor.wenshuo.viewmodel.DownloadFinishViewModel) variable;
             synchronized(this) {
                 // The view model bit 0x2 falls inside masks 0x7 and 0x6. So a new model rebinds
                 // the list and both click commands, but not the one-time setup under 0x4.
                 dirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -132,11 +131,11 @@ public final class ToolbarSelectListBinding extends android.databinding.ViewData
         // not observed here and reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIndex(fieldId);
+                return onChangeViewModelFiles(fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIndex(int fieldId) {
+    private boolean onChangeViewModelFiles(int fieldId) {
         // Only a change to the whole list sets the items bit. Other property ids return false and
         // schedule nothing.
         if (fieldId == com.renvodor.wenshuo.BR._all) {
@@ -158,7 +157,7 @@ public final class ToolbarSelectListBinding extends android.databinding.ViewData
             this.dirtyFlags = 0;
         }
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-        android.databinding.ObservableList viewModelIndex = null;
+        android.databinding.ObservableList viewModelFiles = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelOnDeleteClickCommand = null;
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelOnCheckedClickCommand = null;
         com.renvodor.wenshuo.viewmodel.DownloadFinishViewModel viewModel = this.viewModel;
@@ -173,7 +172,7 @@ public final class ToolbarSelectListBinding extends android.databinding.ViewData
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.files
-                    viewModelIndex = viewModel.files;
+                    viewModelFiles = viewModel.files;
                     // read viewModel.deleteCommand
                     viewModelOnDeleteClickCommand = viewModel.deleteCommand;
                     // read viewModel.selectAllCommand
@@ -181,7 +180,7 @@ public final class ToolbarSelectListBinding extends android.databinding.ViewData
                 }
                 // Registering null releases the listener on the previous list, so an old model's
                 // list no longer marks this binding dirty.
-                updateRegistration(0, viewModelIndex);
+                updateRegistration(0, viewModelFiles);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -191,7 +190,7 @@ public final class ToolbarSelectListBinding extends android.databinding.ViewData
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelIndex, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelFiles, null, null, null);
         }
         // Items changes (0x1) are left out of this mask, so a changed list does not reattach the
         // click commands.

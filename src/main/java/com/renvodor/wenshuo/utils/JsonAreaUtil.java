@@ -262,8 +262,8 @@ public class JsonAreaUtil {
             for (int i = 0; i < data.length(); i++) {
                 // optJSONObject returns null for non-object elements, which throws and ends
                 // parsing with the entries read so far.
-                JsonAreaBean authorList = gson.fromJson(data.optJSONObject(i).toString(), JsonAreaBean.class);
-                detail.add(authorList);
+                JsonAreaBean province = gson.fromJson(data.optJSONObject(i).toString(), JsonAreaBean.class);
+                detail.add(province);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,7 +31,7 @@ public class LoadingViewUtil {
         } else {
             if (context != null) {
                 View view = LayoutInflater.from(context).inflate(R.layout.layout_loading_dialog, null);
-                mLoadingView = (LoadingView) view.findViewById(R.id.loadingView);
+                mLoadingView = view.findViewById(R.id.loadingView);
 
                 mDialog = new Dialog(context, R.style.AlertActivity_AlertStyle);
                 mDialog.setCanceledOnTouchOutside(cancelable);  //点击外部是否取消

@@ -82,21 +82,20 @@ public class LoadingView extends View {
         if (attrs != null) {
             TypedArray typedArray = contextWeak.get().obtainStyledAttributes(attrs, R.styleable.LoadingView);
             //颜色设置
-            String circleColorsString = typedArray.getString(2);
-            // Attribute indices 0 to 3 follow the order of R.styleable.LoadingView. An empty or
-            // missing color string falls back to the defaults.
+            String circleColorsString = typedArray.getString(R.styleable.LoadingView_lv_circle_colors);
+            // An empty or missing color string falls back to the defaults.
             parseStringToLayerColors(TextUtils.isEmpty(circleColorsString) ? DEFAULT_COLORS : circleColorsString);
             //扫描速度
-            mCircleSpeed = typedArray.getInt(0, DEFAULT_CIRCLE_SPEED);
+            mCircleSpeed = typedArray.getInt(R.styleable.LoadingView_lv_circle_speed, DEFAULT_CIRCLE_SPEED);
             //扫描角度范围
-            mSweepAngle = typedArray.getFloat(1, DEFAULT_SWEEP_ANGLE);
+            mSweepAngle = typedArray.getFloat(R.styleable.LoadingView_lv_sweep_angle, DEFAULT_SWEEP_ANGLE);
             // The sweep must lie strictly between 0 and 360 degrees, or inflation fails. This is
             // checked only when attributes are given.
             if (mSweepAngle <= 0 || mSweepAngle >= 360) {
                 throw new IllegalArgumentException("sweep angle out of bound");
             }
             //画笔宽度
-            mStrokeWidth = typedArray.getFloat(3, dpToPx(context, DEFAULT_STROKE_WIDTH));
+            mStrokeWidth = typedArray.getFloat(R.styleable.LoadingView_lv_stroke_width, dpToPx(context, DEFAULT_STROKE_WIDTH));
 
             typedArray.recycle();
         } else {

@@ -55,7 +55,7 @@ public class MyToolbar extends Toolbar {
                 if(mBackClickListener != null){
                     mBackClickListener.onBackClick();
                 }
-                ((Activity)getContext()).finish();;
+                ((Activity)getContext()).finish();
             }
         });
         shareTv.setOnClickListener(new OnClickListener() {

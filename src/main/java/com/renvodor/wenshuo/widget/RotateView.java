@@ -31,7 +31,7 @@ public class RotateView extends View {
     private static final int DEFAULT_LEFT_START_ANGLE = 105;
     private static final int DEFAULT_RIGHT_START_ANGLE = 285;
     /**
-     * Sleep between frames in ms; start() adds 8 to mCircleTime per frame to match this value.
+     * Sleep between frames in ms; start() also adds it to mCircleTime per frame.
      */
     private static final long REFRESH_DURATION = 8L;
     private static final String COLOR_SPLIT = "_";//多个颜色以_分开
@@ -64,12 +64,11 @@ public class RotateView extends View {
     private void initView(Context context, AttributeSet attrs) {
         contextWeak = new WeakReference<>(context);
         if (attrs != null) {
-            // Attribute index 0 holds the colour list and index 2 the stroke width.
             TypedArray array = contextWeak.get().obtainStyledAttributes(attrs, R.styleable.RotateView);
-            this.colors = array.getString(0);
+            this.colors = array.getString(R.styleable.RotateView_rv_colors);
             if (TextUtils.isEmpty(this.colors)) this.colors = this.DEFAULT_COLORS;
             parseStringToLayerColors(this.colors);
-            this.stroke_width = array.getDimensionPixelSize(2, dpToPx(Utils.getApp(), DEFAULT_STROKE_WIDTH));
+            this.stroke_width = array.getDimensionPixelSize(R.styleable.RotateView_rv_stroke_width, dpToPx(Utils.getApp(), DEFAULT_STROKE_WIDTH));
             array.recycle();
         } else {
             parseStringToLayerColors(this.DEFAULT_COLORS);
@@ -136,7 +135,7 @@ public class RotateView extends View {
                 isStart = true;
                 mCircleTime = 0;
                 while (isStart && mCircleTime < 20000) {
-                    mCircleTime += 8;
+                    mCircleTime += REFRESH_DURATION;
                     // Posting the invalidate is needed because this runs off the UI thread.
                     invalidateWrap();//刷新UI
                     SystemClock.sleep(REFRESH_DURATION);

@@ -37,7 +37,7 @@ public class AlertView {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_alertview, null);
         setText((TextView) view.findViewById(R.id.alert_title), title);
         setText((TextView) view.findViewById(R.id.alert_msg), msg);
-        LinearLayout buttons = (LinearLayout) view.findViewById(R.id.alert_buttons);
+        LinearLayout buttons = view.findViewById(R.id.alert_buttons);
         int count = (cancel != null ? 1 : 0) + (destructive != null ? destructive.length : 0) + (others != null ? others.length : 0);
         // Alert 两个以内的按钮横排，其余竖排
         buttons.setOrientation(style == Style.Alert && count <= 2 ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);

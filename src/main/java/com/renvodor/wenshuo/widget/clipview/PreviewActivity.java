@@ -25,7 +25,7 @@ public class PreviewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
-        ImageView image = (ImageView) findViewById(R.id.preview_image);
+        ImageView image = findViewById(R.id.preview_image);
         //正方形显示区域
         image.getLayoutParams().height = getResources().getDisplayMetrics().widthPixels;
         bitmap = decode();

@@ -6,7 +6,7 @@ import android.view.View;
  * Binds the more-courses list of a type (activity_course_morelist): course items, item binding, and
  * refresh and load-more commands.
  */
-public final class FragmentRefreshRecyclerBinding extends android.databinding.ViewDataBinding  {
+public final class ActivityCourseMorelistBinding extends android.databinding.ViewDataBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -33,7 +33,7 @@ public final class FragmentRefreshRecyclerBinding extends android.databinding.Vi
     private com.renvodor.wenshuo.viewmodel.CourseTypeListViewModel mViewModel;
 
     private long mDirtyFlags = -1L;
-    public FragmentRefreshRecyclerBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public ActivityCourseMorelistBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // One observed field, slot 0, holds the course items list.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -72,13 +72,12 @@ public final class FragmentRefreshRecyclerBinding extends android.databinding.Vi
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding variable id of the view model
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.mViewModel = (com.renvodor.wenshuo.viewmodel.CourseTypeListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         }
         else {

@@ -19,7 +19,7 @@ import com.renvodor.wenshuo.binding.viewadapter.image.ViewAdapter;
  * Binds one splash page image to a SplashItemViewModel. Dirty bits: 0x1 showEnterButton, 0x2
  * imageRes, 0x4 viewModel, 0x8 full refresh; 0x10 and 0x20 are only set on the local copy.
  */
-public final class ResourceItemBinding extends ViewDataBinding  {
+public final class ItemSplashBinding extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -39,7 +39,7 @@ public final class ResourceItemBinding extends ViewDataBinding  {
     @Nullable
     private SplashItemViewModel viewModel;
 
-    public ResourceItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSplashBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two observable slots: 0 showEnterButton, 1 imageRes.
         super(bindingComponent, root, 2);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIds);
@@ -76,13 +76,13 @@ public final class ResourceItemBinding extends ViewDataBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.renvodor.wenshuo.BR.item == variableId) {
             this.viewModel = (SplashItemViewModel) variable;
             synchronized(this) {
                 // 0x4 re-reads the enter command and both observables from the new model.
                 dirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         }
         else {
@@ -104,7 +104,7 @@ public final class ResourceItemBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelShowEnterButton(int fieldId) {
         // Only fieldId 0 marks the view dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public final class ResourceItemBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelImageRes(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -130,7 +130,7 @@ public final class ResourceItemBinding extends ViewDataBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int viewModelShowEnterButtonArrowImageInt8Int0 = 0;
+        int viewModelShowEnterButtonViewVISIBLEViewGONE = 0;
         int viewModelImageResGet = 0;
         BindingCommand viewModelEnterCommand = null;
         SplashItemViewModel viewModel = this.viewModel;
@@ -174,8 +174,8 @@ public final class ResourceItemBinding extends ViewDataBinding  {
                     }
 
 
-                        // read viewModel.showEnterButton.get() ? 0 : 8
-                        viewModelShowEnterButtonArrowImageInt8Int0 = ((viewModelShowEnterButtonGet) ? (0) : (8));
+                        // read viewModel.showEnterButton.get() ? View.VISIBLE : View.GONE
+                        viewModelShowEnterButtonViewVISIBLEViewGONE = ((viewModelShowEnterButtonGet) ? (View.VISIBLE) : (View.GONE));
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
 
@@ -197,7 +197,7 @@ public final class ResourceItemBinding extends ViewDataBinding  {
             ViewAdapter.setResourceImage(this.iconImage, viewModelImageResGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.arrowImage.setVisibility(viewModelShowEnterButtonArrowImageInt8Int0);
+            this.arrowImage.setVisibility(viewModelShowEnterButtonViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The enter command is bound to the arrow image, not the whole page.

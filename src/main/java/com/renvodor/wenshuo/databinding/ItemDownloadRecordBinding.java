@@ -10,11 +10,11 @@ import com.renvodor.wenshuo.R;
 import com.renvodor.wenshuo.viewmodel.DownloadFinishItemViewModel;
 
 /**
- * Binds one DownloadFinishItemViewModel to the article row; all views refresh together whenever
+ * Binds one DownloadFinishItemViewModel to the download record row; all views refresh together whenever
  * the view model is replaced or the binding is invalidated.
  */
 @SuppressWarnings("unchecked")
-public final class ArticleItemBinding extends ViewDataBinding  {
+public final class ItemDownloadRecordBinding extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,7 +41,7 @@ public final class ArticleItemBinding extends ViewDataBinding  {
     @Nullable
     private DownloadFinishItemViewModel viewModel;
 
-    public ArticleItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDownloadRecordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The indexes read below must stay below 5, the size of the array returned here.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -82,15 +82,14 @@ public final class ArticleItemBinding extends ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the variable id of viewModel
-        if (1 == variableId) {
+        if (com.renvodor.wenshuo.BR.item == variableId) {
             this.viewModel = (DownloadFinishItemViewModel) variable;
             synchronized(this) {
                 // Flag 0x1 marks the view model as changed; any value, including null, triggers a
                 // rebind.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         }
         else {

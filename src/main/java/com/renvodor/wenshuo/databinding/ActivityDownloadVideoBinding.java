@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.renvodor.wenshuo.R;
-import com.renvodor.wenshuo.viewmodel.DownloadVideoViewModel2;
+import com.renvodor.wenshuo.viewmodel.DownloadVideoPlayerViewModel;
 
 /**
  * Binding for a video player screen with a list below it. Only the list is bound, from the view
  * model's items and item binding.
  */
-public final class VideoPlayerBinding extends ViewDataBinding {
+public final class ActivityDownloadVideoBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -49,11 +49,11 @@ public final class VideoPlayerBinding extends ViewDataBinding {
     public final TextView titleText;
     // variables
     @Nullable
-    private DownloadVideoViewModel2 viewModel;
+    private DownloadVideoPlayerViewModel viewModel;
     // dirty flag
     private long dirtyFlags = -1;
 
-    public VideoPlayerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDownloadVideoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One observed field: slot 0, the model's items list.
         super(bindingComponent, root, 1);
         // The 6 covers the root and slots 1 to 5. Only the list at slot 1 has its tag cleared
@@ -94,14 +94,13 @@ public final class VideoPlayerBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the binding variable id of the view model
-        if (2 == variableId) {
-            this.viewModel = (DownloadVideoViewModel2) variable;
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
+            this.viewModel = (DownloadVideoPlayerViewModel) variable;
             synchronized (this) {
                 // 0x2 makes the next pass reread the items and item binding from the new model.
                 dirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -113,12 +112,12 @@ public final class VideoPlayerBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIndex(fieldId);
+                return onChangeViewModelItems(fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIndex(int fieldId) {
+    private boolean onChangeViewModelItems(int fieldId) {
         // Only a whole-list change marks the items bit. Other property ids are ignored.
         if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized (this) {
@@ -139,8 +138,8 @@ public final class VideoPlayerBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-        ObservableList viewModelIndex = null;
-        DownloadVideoViewModel2 viewModel = this.viewModel;
+        ObservableList viewModelItems = null;
+        DownloadVideoPlayerViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -150,11 +149,11 @@ public final class VideoPlayerBinding extends ViewDataBinding {
                 // read viewModel.itemBinding
                 viewModelItemBinding = viewModel.itemBinding;
                 // read viewModel.items
-                viewModelIndex = viewModel.items;
+                viewModelItems = viewModel.items;
             }
             // Slot 0 must match the case in onFieldChange. Passing null drops the previous list's
             // listener.
-            updateRegistration(0, viewModelIndex);
+            updateRegistration(0, viewModelItems);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -163,7 +162,7 @@ public final class VideoPlayerBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelIndex, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null);
         }
     }
     /* flag mapping

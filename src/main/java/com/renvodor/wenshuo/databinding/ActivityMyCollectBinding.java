@@ -10,7 +10,7 @@ import com.renvodor.wenshuo.R;
  * Binding for a refreshable course list under a toolbar. It binds items and a load-more command
  * from the view model.
  */
-public final class RefreshListBinding2 extends android.databinding.ViewDataBinding  {
+public final class ActivityMyCollectBinding extends android.databinding.ViewDataBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,7 +36,7 @@ public final class RefreshListBinding2 extends android.databinding.ViewDataBindi
     // dirty flag
     private  long dirtyFlags = -1;
 
-    public RefreshListBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMyCollectBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One observed field, the items list in slot 0.
         super(bindingComponent, root, 1);
         // The 4 covers the root and slots 1 to 3. Only the refresh layout and the list are bound.
@@ -75,14 +75,13 @@ public final class RefreshListBinding2 extends android.databinding.ViewDataBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding variable id of the view model
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (com.renvodor.wenshuo.viewmodel.CollectCourseListViewModel) variable;
             synchronized(this) {
                 // A new model sets 0x2, rebinding the items and the refresh layout commands.
                 dirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -95,12 +94,12 @@ public final class RefreshListBinding2 extends android.databinding.ViewDataBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is viewModel.items. Other ids report no change.
-                return onChangeViewModelItems(fieldId);
+                // Local field 0 is viewModel.collectCourses. Other ids report no change.
+                return onChangeViewModelCollectCourses(fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(int fieldId) {
+    private boolean onChangeViewModelCollectCourses(int fieldId) {
         // Any other property id on the list is ignored.
         if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
@@ -120,8 +119,8 @@ public final class RefreshListBinding2 extends android.databinding.ViewDataBindi
             this.dirtyFlags = 0;
         }
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-        android.databinding.ObservableList viewModelItems = null;
-        com.renvodor.wenshuo.binding.command.BindingCommand viewModelLoadMoreCommand = null;
+        android.databinding.ObservableList viewModelCollectCourses = null;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelRefreshCommand = null;
         com.renvodor.wenshuo.viewmodel.CollectCourseListViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -132,13 +131,13 @@ public final class RefreshListBinding2 extends android.databinding.ViewDataBindi
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.items
-                    viewModelItems = viewModel.collectCourses;
-                    // read viewModel.loadMoreCommand
-                    viewModelLoadMoreCommand = viewModel.refreshCommand;
+                    // read viewModel.collectCourses
+                    viewModelCollectCourses = viewModel.collectCourses;
+                    // read viewModel.refreshCommand
+                    viewModelRefreshCommand = viewModel.refreshCommand;
                 }
                 // Must use slot 0 to match onFieldChange. Null releases the old list.
-                updateRegistration(0, viewModelItems);
+                updateRegistration(0, viewModelCollectCourses);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -146,16 +145,16 @@ public final class RefreshListBinding2 extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelCollectCourses, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Runs on view model changes or full invalidation, not on item changes.
-            com.renvodor.wenshuo.binding.viewadapter.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand, null);
+            com.renvodor.wenshuo.binding.viewadapter.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, null);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.items
+        flag 0 (0x1L): viewModel.collectCourses
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

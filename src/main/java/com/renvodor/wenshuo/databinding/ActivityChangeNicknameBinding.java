@@ -13,7 +13,7 @@ import com.renvodor.wenshuo.viewmodel.PlainViewModel;
  * The view model is stored but no expression uses it, so this binding never updates its views.
  */
 @SuppressWarnings("unchecked")
-public final class FeedbackActivityBinding extends ViewDataBinding  {
+public final class ActivityChangeNicknameBinding extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,7 +39,7 @@ public final class FeedbackActivityBinding extends ViewDataBinding  {
     @Nullable
     private PlainViewModel viewModel;
 
-    public FeedbackActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityChangeNicknameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // No observed fields, so onFieldChange never gets a call that matters.
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -72,8 +72,7 @@ public final class FeedbackActivityBinding extends ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the variable id of viewModel; nothing in this layout binds to it
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (PlainViewModel) variable;
         }
         else {

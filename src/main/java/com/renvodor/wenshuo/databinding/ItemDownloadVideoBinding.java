@@ -6,14 +6,14 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.renvodor.wenshuo.viewmodel.DownloadVideoItemViewModel2;
+import com.renvodor.wenshuo.viewmodel.DownloadVideoPlaylistItemViewModel;
 
 /**
- * Binds a DownloadVideoItemViewModel2 and also observes its textColor field, so a color change repaints
+ * Binds a DownloadVideoPlaylistItemViewModel and also observes its textColor field, so a color change repaints
  * only the subtitle color.
  */
 @SuppressWarnings("unchecked")
-public final class CategoryItemBinding extends ViewDataBinding  {
+public final class ItemDownloadVideoBinding extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,9 +31,9 @@ public final class CategoryItemBinding extends ViewDataBinding  {
     public final android.widget.TextView tvSubtitle;
     // variables
     @Nullable
-    private DownloadVideoItemViewModel2 viewModel;
+    private DownloadVideoPlaylistItemViewModel viewModel;
 
-    public CategoryItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDownloadVideoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 is the number of observed fields; slot 0 is viewModel.textColor.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -69,15 +69,14 @@ public final class CategoryItemBinding extends ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the variable id of viewModel
-        if (1 == variableId) {
-            this.viewModel = (DownloadVideoItemViewModel2) variable;
+        if (com.renvodor.wenshuo.BR.item == variableId) {
+            this.viewModel = (DownloadVideoPlaylistItemViewModel) variable;
             synchronized(this) {
                 // Replacing the view model sets 0x2, which refreshes the text, the click command
                 // and the color.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         }
         else {
@@ -99,8 +98,7 @@ public final class CategoryItemBinding extends ViewDataBinding  {
      * dirty.
      */
     private boolean onChangeViewModelTextColor(int fieldId) {
-        // 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,10 +117,10 @@ public final class CategoryItemBinding extends ViewDataBinding  {
         com.renvodor.wenshuo.binding.command.BindingCommand viewModelClickCommand = null;
         java.lang.String viewModelName = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelTextColor = null;
-        java.lang.Integer androidDatabindingViewDataBindingSafeUnBoxViewModelTextColorGet = null;
-        int androidDatabindingViewDataBindingSafeUnBoxViewModelTextColorGet1 = 0;
+        java.lang.Integer viewModelTextColorBoxed = null;
+        int viewModelTextColorGet = 0;
         java.lang.String viewModelSize = null;
-        com.renvodor.wenshuo.viewmodel.DownloadVideoItemViewModel2 viewModel = this.viewModel;
+        com.renvodor.wenshuo.viewmodel.DownloadVideoPlaylistItemViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -151,12 +149,12 @@ public final class CategoryItemBinding extends ViewDataBinding  {
 
                 if (viewModelTextColor != null) {
                     // read viewModel.textColor.get()
-                    androidDatabindingViewDataBindingSafeUnBoxViewModelTextColorGet = viewModelTextColor.get();
+                    viewModelTextColorBoxed = viewModelTextColor.get();
                 }
 
 
                 // read android.databinding.ViewDataBinding.safeUnbox(viewModel.textColor.get())
-                androidDatabindingViewDataBindingSafeUnBoxViewModelTextColorGet1 = android.databinding.ViewDataBinding.safeUnbox(androidDatabindingViewDataBindingSafeUnBoxViewModelTextColorGet);
+                viewModelTextColorGet = android.databinding.ViewDataBinding.safeUnbox(viewModelTextColorBoxed);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
@@ -165,7 +163,7 @@ public final class CategoryItemBinding extends ViewDataBinding  {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.tvSubtitle.setTextColor(androidDatabindingViewDataBindingSafeUnBoxViewModelTextColorGet1);
+            this.tvSubtitle.setTextColor(viewModelTextColorGet);
         }
     }
     // dirty flag

@@ -18,10 +18,10 @@ import com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a DownloadRecordViewModel to two visibility rows, a clickable row, a label and a list. The
- * bits are 0x1 items, 0x2 text, 0x4 firstVisible, 0x8 secondVisible, 0x10 the view model and 0x20
- * a full rebind.
+ * bits are 0x1 items, 0x2 remainingText, 0x4 downloadingVisibility, 0x8 emptyVisibility, 0x10 the
+ * view model and 0x20 a full rebind.
  */
-public final class MenuItemBinding extends ViewDataBinding  {
+public final class FragmentDownloadRecordBinding extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -44,11 +44,11 @@ public final class MenuItemBinding extends ViewDataBinding  {
     @NonNull
     public final LinearLayout cacheRow;
     @NonNull
-    public final LinearLayout clearRow;
+    public final LinearLayout downloadingLayout;
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final RelativeLayout layoutRow;
+    private final RelativeLayout downloadingRow;
     @NonNull
     private final TextView labelText;
     @NonNull
@@ -57,12 +57,12 @@ public final class MenuItemBinding extends ViewDataBinding  {
     public final TextView sizeText;
     @Nullable
     private DownloadRecordViewModel viewModel;
-    // 0x1: items, 0x2: text, 0x4: firstVisible, 0x8: secondVisible, 0x10: viewModel, 0x20: full rebind
+    // 0x1: items, 0x2: remainingText, 0x4: downloadingVisibility, 0x8: emptyVisibility, 0x10: viewModel, 0x20: full rebind
     private long dirtyFlags = -1L;
 
-    public MenuItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Four observable slots: 0 items, 1 text, 2 firstVisible and 3 secondVisible, matching the
-        // cases in onFieldChange.
+    public FragmentDownloadRecordBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Four observable slots: 0 items, 1 remainingText, 2 downloadingVisibility and 3
+        // emptyVisibility, matching the cases in onFieldChange.
         super(bindingComponent, root, 4);
         final Object[] bindings = mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds);
         this.arrowImage = (ImageView) bindings[8];
@@ -70,12 +70,12 @@ public final class MenuItemBinding extends ViewDataBinding  {
         this.contentLayout = (RelativeLayout) bindings[6];
         this.cacheRow = (LinearLayout) bindings[4];
         this.cacheRow.setTag(null);
-        this.clearRow = (LinearLayout) bindings[1];
-        this.clearRow.setTag(null);
+        this.downloadingLayout = (LinearLayout) bindings[1];
+        this.downloadingLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.layoutRow = (RelativeLayout) bindings[2];
-        this.layoutRow.setTag(null);
+        this.downloadingRow = (RelativeLayout) bindings[2];
+        this.downloadingRow.setTag(null);
         this.labelText = (TextView) bindings[3];
         this.labelText.setTag(null);
         this.itemList = (RecyclerView) bindings[5];
@@ -106,12 +106,12 @@ public final class MenuItemBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (DownloadRecordViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -128,16 +128,16 @@ public final class MenuItemBinding extends ViewDataBinding  {
             case 0 :
                 return onItemsChanged(fieldId);
             case 1 :
-                return onTextChanged(fieldId);
+                return onRemainingTextChanged(fieldId);
             case 2 :
-                return onFirstVisibleChanged(fieldId);
+                return onDownloadingVisibilityChanged(fieldId);
             case 3 :
-                return onSecondVisibleChanged(fieldId);
+                return onEmptyVisibilityChanged(fieldId);
         }
         return false;
     }
     private boolean onItemsChanged(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -145,8 +145,8 @@ public final class MenuItemBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onTextChanged(int fieldId) {
-        if (fieldId == 0) {
+    private boolean onRemainingTextChanged(int fieldId) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -154,8 +154,8 @@ public final class MenuItemBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onFirstVisibleChanged(int fieldId) {
-        if (fieldId == 0) {
+    private boolean onDownloadingVisibilityChanged(int fieldId) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -163,8 +163,8 @@ public final class MenuItemBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onSecondVisibleChanged(int fieldId) {
-        if (fieldId == 0) {
+    private boolean onEmptyVisibilityChanged(int fieldId) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -180,18 +180,18 @@ public final class MenuItemBinding extends ViewDataBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int viewModelFirstVisibleGet = 0;
-        com.renvodor.wenshuo.binding.command.BindingCommand viewModelCommand = null;
-        java.lang.String viewModelTextGet = null;
-        android.databinding.ObservableField<java.lang.Integer> viewModelFirstVisible = null;
-        int viewModelSecondVisibleGet = 0;
+        int viewModelDownloadingVisibilityGet = 0;
+        com.renvodor.wenshuo.binding.command.BindingCommand viewModelOpenDownloadCommand = null;
+        java.lang.String viewModelRemainingTextGet = null;
+        android.databinding.ObservableField<java.lang.Integer> viewModelDownloadingVisibility = null;
+        int viewModelEmptyVisibilityGet = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-        android.databinding.ObservableField<java.lang.String> viewModelText = null;
-        android.databinding.ObservableField<java.lang.Integer> viewModelSecondVisible = null;
+        android.databinding.ObservableField<java.lang.String> viewModelRemainingText = null;
+        android.databinding.ObservableField<java.lang.Integer> viewModelEmptyVisibility = null;
         android.databinding.ObservableList viewModelItems = null;
         DownloadRecordViewModel viewModel = this.viewModel;
-        java.lang.Integer viewModelSecondVisibleGetViewModelSecondVisibleInt0 = null;
-        java.lang.Integer viewModelFirstVisibleGetViewModelFirstVisibleInt0 = null;
+        java.lang.Integer viewModelEmptyVisibilityBoxed = null;
+        java.lang.Integer viewModelDownloadingVisibilityBoxed = null;
 
         // Mask 0x30 is the view model plus a full rebind; the command is a plain field and is read
         // again only when the view model changes.
@@ -201,7 +201,7 @@ public final class MenuItemBinding extends ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.openDownloadCommand
-                    viewModelCommand = viewModel.openDownloadCommand;
+                    viewModelOpenDownloadCommand = viewModel.openDownloadCommand;
                 }
         }
         // Mask 0x31 adds the list bit, so a list change also rebinds the adapter with the current
@@ -219,7 +219,7 @@ public final class MenuItemBinding extends ViewDataBinding  {
 
                 updateRegistration(0, viewModelItems);
         }
-        // Mask 0x32 adds the text bit. Registering before get() keeps slot 1 on the current field,
+        // Mask 0x32 adds the remainingText bit. Registering before get() keeps slot 1 on the current field,
         // even when it is null and the old listener must be dropped.
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -227,15 +227,15 @@ public final class MenuItemBinding extends ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.remainingText
-                    viewModelText = viewModel.remainingText;
+                    viewModelRemainingText = viewModel.remainingText;
                 }
 
-                updateRegistration(1, viewModelText);
+                updateRegistration(1, viewModelRemainingText);
 
 
-                if (viewModelText != null) {
+                if (viewModelRemainingText != null) {
                     // read viewModel.remainingText.get()
-                    viewModelTextGet = viewModelText.get();
+                    viewModelRemainingTextGet = viewModelRemainingText.get();
                 }
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -244,22 +244,22 @@ public final class MenuItemBinding extends ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.downloadingVisibility
-                    viewModelFirstVisible = viewModel.downloadingVisibility;
+                    viewModelDownloadingVisibility = viewModel.downloadingVisibility;
                 }
 
-                updateRegistration(2, viewModelFirstVisible);
+                updateRegistration(2, viewModelDownloadingVisibility);
 
 
                 // A null field leaves the Integer null, and safeUnbox turns that into 0, which is
                 // View.VISIBLE.
-                if (viewModelFirstVisible != null) {
+                if (viewModelDownloadingVisibility != null) {
                     // read viewModel.downloadingVisibility.get()
-                    viewModelFirstVisibleGetViewModelFirstVisibleInt0 = viewModelFirstVisible.get();
+                    viewModelDownloadingVisibilityBoxed = viewModelDownloadingVisibility.get();
                 }
 
 
                 // read safeUnbox(viewModel.downloadingVisibility.get())
-                viewModelFirstVisibleGet = android.databinding.ViewDataBinding.safeUnbox(viewModelFirstVisibleGetViewModelFirstVisibleInt0);
+                viewModelDownloadingVisibilityGet = android.databinding.ViewDataBinding.safeUnbox(viewModelDownloadingVisibilityBoxed);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -267,38 +267,38 @@ public final class MenuItemBinding extends ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.emptyVisibility
-                    viewModelSecondVisible = viewModel.emptyVisibility;
+                    viewModelEmptyVisibility = viewModel.emptyVisibility;
                 }
 
-                updateRegistration(3, viewModelSecondVisible);
+                updateRegistration(3, viewModelEmptyVisibility);
 
 
-                if (viewModelSecondVisible != null) {
+                if (viewModelEmptyVisibility != null) {
                     // read viewModel.emptyVisibility.get()
-                    viewModelSecondVisibleGetViewModelSecondVisibleInt0 = viewModelSecondVisible.get();
+                    viewModelEmptyVisibilityBoxed = viewModelEmptyVisibility.get();
                 }
 
 
                 // read safeUnbox(viewModel.emptyVisibility.get())
-                viewModelSecondVisibleGet = android.databinding.ViewDataBinding.safeUnbox(viewModelSecondVisibleGetViewModelSecondVisibleInt0);
+                viewModelEmptyVisibilityGet = android.databinding.ViewDataBinding.safeUnbox(viewModelEmptyVisibilityBoxed);
         }
         // Setters run only after all reads are done, each under the same mask as the read that fed
         // it, so the values are always current together.
         if ((dirtyFlags & 0x38L) != 0) {
 
-                this.cacheRow.setVisibility(viewModelSecondVisibleGet);
+                this.cacheRow.setVisibility(viewModelEmptyVisibilityGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-                this.clearRow.setVisibility(viewModelFirstVisibleGet);
+                this.downloadingLayout.setVisibility(viewModelDownloadingVisibilityGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                ViewAdapter.onClickCommand(this.layoutRow, viewModelCommand, false);
+                ViewAdapter.onClickCommand(this.downloadingRow, viewModelOpenDownloadCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-                TextViewBindingAdapter.setText(this.labelText, viewModelTextGet);
+                TextViewBindingAdapter.setText(this.labelText, viewModelRemainingTextGet);
         }
         // Default recycler setup happens only on a full rebind and before the item binding on the
         // next line.

@@ -16,16 +16,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.renvodor.wenshuo.R;
-import com.renvodor.wenshuo.viewmodel.DownloadListViewModel2;
+import com.renvodor.wenshuo.viewmodel.SelectDownloadViewModel;
 import com.renvodor.wenshuo.binding.command.BindingCommand;
 import com.renvodor.wenshuo.binding.viewadapter.view.ViewAdapter;
 import com.renvodor.wenshuo.widget.MyToolbar;
 
 /**
- * Binding for the cache-clear screen. Dirty bits: 1 = items list changed, 2 = allSelected changed,
+ * Binding for the select-download screen. Dirty bits: 1 = items list changed, 2 = allSelected changed,
  * 4 = view model replaced, 8 = full rebind.
  */
-public final class CacheClearBinding extends ViewDataBinding {
+public final class ActivitySelectDownloadBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -46,10 +46,10 @@ public final class CacheClearBinding extends ViewDataBinding {
     public final TextView commitText;
     @NonNull
     public final TextView freeSizeText;
-    private DownloadListViewModel2 viewModel;
+    private SelectDownloadViewModel viewModel;
     private long dirtyFlags;
 
-    public CacheClearBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySelectDownloadBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the number of observed fields: slot 0 watches the items list and slot 1 watches
         // allSelected.
         super(bindingComponent, root, 2);
@@ -94,15 +94,15 @@ public final class CacheClearBinding extends ViewDataBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
-            this.viewModel = (DownloadListViewModel2)variable;
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
+            this.viewModel = (SelectDownloadViewModel)variable;
             synchronized(this) {
                 // Bit 4 refreshes items, selectAllCommand and allSelected together, since each of them
                 // is read from the view model.
                 this.dirtyFlags |= 4L;
             }
 
-            this.notifyPropertyChanged(2);
+            this.notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -115,16 +115,16 @@ public final class CacheClearBinding extends ViewDataBinding {
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onSelectChanged(fieldId);
+                return this.onChangeViewModelItems(fieldId);
             case 1:
-                return this.onEnableChanged(fieldId);
+                return this.onChangeViewModelAllSelected(fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onSelectChanged(int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelItems(int fieldId) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                 // Only a fieldId of 0 marks the list dirty; any other field id is ignored and
                 // reports no change.
@@ -136,8 +136,8 @@ public final class CacheClearBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onEnableChanged(int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelAllSelected(int fieldId) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
                 return true;
@@ -150,8 +150,8 @@ public final class CacheClearBinding extends ViewDataBinding {
     @Override
     protected final void executeBindings() {
         long dirtyFlags = 0L;
-        boolean selectAllBoxViewModelDownloadAllSelected = false;
-        ObservableList viewModelResponds = null;
+        boolean viewModelAllSelectedGet = false;
+        ObservableList viewModelItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         synchronized(this) {
             // Take and clear the flags under the lock, so a change that arrives during binding
@@ -160,8 +160,8 @@ public final class CacheClearBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
 
-        BindingCommand viewModelClickCommand = null;
-        DownloadListViewModel2 viewModel = this.viewModel;
+        BindingCommand viewModelSelectAllCommand = null;
+        SelectDownloadViewModel viewModel = this.viewModel;
         // Mask 15 is the union of all four bits; the nested masks pick out which view model
         // members need to be reread.
         if ((dirtyFlags & 15L) != 0L) {
@@ -169,37 +169,37 @@ public final class CacheClearBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     // With a null view model, null is registered, which detaches the listener from
                     // the previous list.
-                    viewModelResponds = viewModel.items;
+                    viewModelItems = viewModel.items;
                 }
 
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
                 }
 
-                this.updateRegistration(0, viewModelResponds);
+                this.updateRegistration(0, viewModelItems);
             }
 
             if ((dirtyFlags & 12L) != 0L) {
                 if (viewModel != null) {
-                    viewModelClickCommand = viewModel.selectAllCommand;
+                    viewModelSelectAllCommand = viewModel.selectAllCommand;
                 }
             }
 
             if ((dirtyFlags & 14L) != 0L) {
-                ObservableBoolean viewModelDownloadAllSelected = null;
+                ObservableBoolean viewModelAllSelected = null;
                 if (viewModel != null) {
-                    viewModelDownloadAllSelected = viewModel.allSelected;
+                    viewModelAllSelected = viewModel.allSelected;
                 }
                 // registering null drops the listener of a previous view model
-                this.updateRegistration(1, viewModelDownloadAllSelected);
-                if (viewModelDownloadAllSelected != null) {
-                    selectAllBoxViewModelDownloadAllSelected = viewModelDownloadAllSelected.get();
+                this.updateRegistration(1, viewModelAllSelected);
+                if (viewModelAllSelected != null) {
+                    viewModelAllSelectedGet = viewModelAllSelected.get();
                 }
             }
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.selectAllBox, selectAllBoxViewModelDownloadAllSelected);
+            CompoundButtonBindingAdapter.setChecked(this.selectAllBox, viewModelAllSelectedGet);
         }
 
         if ((dirtyFlags & 8L) != 0L) {
@@ -211,11 +211,11 @@ public final class CacheClearBinding extends ViewDataBinding {
         if ((dirtyFlags & 13L) != 0L) {
             // This runs whenever the items, the view model or a full rebind is pending (mask 13 =
             // 1|4|8).
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recycler, viewModelItemBinding, viewModelResponds, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recycler, viewModelItemBinding, viewModelItems, null, null, null);
         }
 
         if ((dirtyFlags & 12L) != 0L) {
-            ViewAdapter.onClickCommand(this.actionLayout, viewModelClickCommand, false);
+            ViewAdapter.onClickCommand(this.actionLayout, viewModelSelectAllCommand, false);
         }
 
     }

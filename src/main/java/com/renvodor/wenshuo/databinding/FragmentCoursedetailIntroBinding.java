@@ -19,7 +19,7 @@ import com.renvodor.wenshuo.widget.SimpleRatingBar;
  * Holds references to fifteen views, but no view reads from the view model, so nothing is observed
  * and executeBindings only clears the flags.
  */
-public final class GoodsDetailBinding extends ViewDataBinding  {
+public final class FragmentCoursedetailIntroBinding extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -75,7 +75,7 @@ public final class GoodsDetailBinding extends ViewDataBinding  {
     private CourseDetailIntroViewModel viewModel;
     private long dirtyFlags = -1L;
 
-    public GoodsDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCoursedetailIntroBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Zero observable slots, so onFieldChange is never fed a real change.
         super(bindingComponent, root, 0);
         // Fifteen slots: 0 is the untagged root scroll view and 1 to 14 come from the id table
@@ -126,7 +126,7 @@ public final class GoodsDetailBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // Stores the view model without setting a flag or asking for a rebind, since no expression
         // uses it.
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (CourseDetailIntroViewModel) variable;
         }
         else {

@@ -26,7 +26,7 @@ import com.renvodor.wenshuo.entity.CourseVideoListEntity;
  * Binds one downloadable video row to a DownloadItemViewModel. Dirty bits: 0x1 selected, 0x2
  * statusText, 0x4 downloadVisibility, 0x8 cachedVisibility, 0x10 viewModel, 0x20 full refresh.
  */
-public final class CourseVideoItemBinding2 extends ViewDataBinding  {
+public final class ItemSelectDownloadBinding extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -47,7 +47,7 @@ public final class CourseVideoItemBinding2 extends ViewDataBinding  {
     @NonNull
     private final LinearLayout contentLayout;
     @NonNull
-    private final TextView nameText;
+    private final TextView statusText;
     @NonNull
     private final CheckBox checkBox;
     @NonNull
@@ -55,7 +55,7 @@ public final class CourseVideoItemBinding2 extends ViewDataBinding  {
     @Nullable
     private DownloadItemViewModel viewModel;
 
-    public CourseVideoItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSelectDownloadBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four observable slots, matching registration ids 0..3 in executeBindings.
         super(bindingComponent, root, 4);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIds);
@@ -65,8 +65,8 @@ public final class CourseVideoItemBinding2 extends ViewDataBinding  {
         this.itemLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
-        this.nameText = (TextView) bindings[2];
-        this.nameText.setTag(null);
+        this.statusText = (TextView) bindings[2];
+        this.statusText.setTag(null);
         this.checkBox = (CheckBox) bindings[3];
         this.checkBox.setTag(null);
         this.titleText = (TextView) bindings[4];
@@ -98,14 +98,14 @@ public final class CourseVideoItemBinding2 extends ViewDataBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.renvodor.wenshuo.BR.item == variableId) {
             this.viewModel = (DownloadItemViewModel) variable;
             synchronized(this) {
                 // 0x10 refreshes the commands and title and re-reads all four observables from the
                 // new model.
                 dirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.item);
             super.requestRebind();
         }
         else {
@@ -132,7 +132,7 @@ public final class CourseVideoItemBinding2 extends ViewDataBinding  {
     }
     private boolean onChangeViewModelSelected(int fieldId) {
         // Only fieldId 0 marks the view dirty; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public final class CourseVideoItemBinding2 extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelStatusText(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -150,7 +150,7 @@ public final class CourseVideoItemBinding2 extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelDownloadVisibility(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -159,7 +159,7 @@ public final class CourseVideoItemBinding2 extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelCachedVisibility(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -257,12 +257,12 @@ public final class CourseVideoItemBinding2 extends ViewDataBinding  {
             TextViewBindingAdapter.setText(this.titleText, viewModelEntityTitle);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            // nameText's visibility comes from cachedVisibility while its text comes from
-            // statusText, under separate bits.
-            this.nameText.setVisibility(viewModelCachedVisibilityGet);
+            // statusText's visibility comes from cachedVisibility while its text comes from
+            // viewModel.statusText, under separate bits.
+            this.statusText.setVisibility(viewModelCachedVisibilityGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, viewModelStatusTextGet);
+            TextViewBindingAdapter.setText(this.statusText, viewModelStatusTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The checkbox is shown or hidden by downloadVisibility and checked by selected, each

@@ -19,7 +19,7 @@ import com.renvodor.wenshuo.viewmodel.CourseVideoViewModel;
  * Binding for the online course video screen: the player, the course title and lesson count, and
  * the lesson list below. Only the list is bound, from the view model's videoItems and item binding.
  */
-public final class ActivityVideoPlayerBinding extends ViewDataBinding {
+public final class ActivityCourseVideoBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -53,7 +53,7 @@ public final class ActivityVideoPlayerBinding extends ViewDataBinding {
     // dirty flag
     private long dirtyFlags = -1;
 
-    public ActivityVideoPlayerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCourseVideoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One observed field: slot 0, the model's videoItems list.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -90,13 +90,12 @@ public final class ActivityVideoPlayerBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the binding variable id of the view model
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (CourseVideoViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;

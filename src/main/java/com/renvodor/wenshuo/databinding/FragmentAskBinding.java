@@ -21,10 +21,10 @@ import com.renvodor.wenshuo.widget.LineBreakLayoutAsk;
 import com.renvodor.wenshuo.widget.ScrollableLayout;
 
 /**
- * Binding for the service chat screen. Dirty bits: 1 = items changed, 2 = view model replaced, 4 =
+ * Binding for the ask tab. Dirty bits: 1 = items changed, 2 = view model replaced, 4 =
  * full rebind.
  */
-public final class ServiceChatBinding extends ViewDataBinding {
+public final class FragmentAskBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -50,7 +50,7 @@ public final class ServiceChatBinding extends ViewDataBinding {
     private AskViewModel viewModel;
     private long dirtyFlags;
 
-    public ServiceChatBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAskBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         this.dirtyFlags = -1L;
         // Nine views are collected; slots 0 to 3 are tagged in the layout and slots 4 to 8 are
@@ -92,13 +92,13 @@ public final class ServiceChatBinding extends ViewDataBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (AskViewModel)variable;
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
 
-            this.notifyPropertyChanged(2);
+            this.notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -118,7 +118,7 @@ public final class ServiceChatBinding extends ViewDataBinding {
     }
 
     private boolean onItemsChanged(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
                 return true;

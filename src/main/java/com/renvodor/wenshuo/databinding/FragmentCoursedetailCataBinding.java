@@ -16,7 +16,7 @@ import com.renvodor.wenshuo.viewmodel.CourseCatalogViewModel;
  * Binding for the catalog list. Dirty bits: 1 = items changed, 2 = view model replaced, 4 = full
  * rebind.
  */
-public final class ItemListBinding extends ViewDataBinding {
+public final class FragmentCoursedetailCataBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -28,7 +28,7 @@ public final class ItemListBinding extends ViewDataBinding {
     private CourseCatalogViewModel viewModel;
     private long dirtyFlags;
 
-    public ItemListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCoursedetailCataBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 gives a single observed slot, slot 0, which is used for the items list.
         super(bindingComponent, root, 1);
         this.dirtyFlags = -1L;
@@ -61,13 +61,13 @@ public final class ItemListBinding extends ViewDataBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.renvodor.wenshuo.BR.viewModel == variableId) {
             this.viewModel = (CourseCatalogViewModel)variable;
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
 
-            this.notifyPropertyChanged(2);
+            this.notifyPropertyChanged(com.renvodor.wenshuo.BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -87,7 +87,7 @@ public final class ItemListBinding extends ViewDataBinding {
     }
 
     private boolean onItemsChanged(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.renvodor.wenshuo.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
                 return true;
