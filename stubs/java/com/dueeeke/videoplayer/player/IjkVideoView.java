@@ -27,7 +27,7 @@ import java.util.Map;
 
 public class IjkVideoView extends FrameLayout {
 
-    private static final int SCREEN_SCALE_CENTER_CROP = 5;
+    public static final int SCREEN_SCALE_CENTER_CROP = 5;
 
     /** Positions kept by PlayerConfig.savingProgress, by URL. */
     private static final Map<String, Long> savedProgress = new HashMap<>();

@@ -79,7 +79,7 @@ public class CourseVideoActivity extends BaseActivity<ActivityCourseVideoBinding
                 .build();
         ijkVideoView.setPlayerConfig(config);
         //设置视频画面填充模式
-        ijkVideoView.setScreenScale(5);
+        ijkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
 
         //加载视频封面图片
         RequestOptions requestOptions = new RequestOptions().skipMemoryCache(true)

@@ -85,7 +85,7 @@ public class DownloadVideoActivity extends BaseActivity<ActivityDownloadVideoBin
                 .build();
         ijkVideoView.setPlayerConfig(playerConfig);
 
-        ijkVideoView.setScreenScale(5);
+        ijkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
         RequestOptions requestOptions = new RequestOptions()
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
