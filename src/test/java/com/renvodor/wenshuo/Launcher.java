@@ -102,6 +102,10 @@ public class Launcher {
                 if (view == null) {
                     throw new IllegalStateException("nothing on screen shows " + step);
                 }
+                // A finger on the text lands on the clickable view that holds it, such as a list row.
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
             }
             runFor(5000);

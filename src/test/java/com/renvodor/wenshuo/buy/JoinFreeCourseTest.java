@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.renvodor.wenshuo.detail.DetailTestBase;
 import com.renvodor.wenshuo.ui.activity.CourseDetailActivity;
 import com.renvodor.wenshuo.ui.activity.CourseVideoActivity;
+import com.renvodor.wenshuo.ui.fragment.CourseDetailIntroFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +24,10 @@ public class JoinFreeCourseTest extends DetailTestBase {
 
         waitFor(() -> "开始学习".equals(detail.binding.learnText.getText().toString()));
         assertEquals("加入学习成功", ShadowToast.getTextOfLatestToast());
+        // The intro page redraws the course fetched again after the join.
+        CourseDetailIntroFragment intro = (CourseDetailIntroFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof CourseDetailIntroFragment).findFirst().get();
+        assertEquals("4301人学过", intro.binding.peopleText.getText().toString());
 
         detail.binding.learnText.performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);

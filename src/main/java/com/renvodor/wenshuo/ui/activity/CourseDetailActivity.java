@@ -176,6 +176,12 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
             mFragments.add(CourseDetailIntroFragment.newInstance(id, mEntity));
             mFragments.add(CourseDetailCataFragment.newInstance(id, title, binding.contentLayout));
             mFragments.add(CourseDetailExerFragment.newInstance(id));
+            // The pager reattaches the intro already in the fragment manager, so it takes the new entity.
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof CourseDetailIntroFragment) {
+                    ((CourseDetailIntroFragment) fragment).setEntity(mEntity);
+                }
+            }
 
             TabPagerAdapter tabAdapter = new TabPagerAdapter(getSupportFragmentManager(), mFragments, mTitleList);
             binding.viewPager.setAdapter(tabAdapter);

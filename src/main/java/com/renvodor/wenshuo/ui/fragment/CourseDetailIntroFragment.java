@@ -25,8 +25,8 @@ import com.renvodor.wenshuo.viewmodel.CourseDetailIntroViewModel;
 
 public class CourseDetailIntroFragment extends BaseFragment<FragmentCoursedetailIntroBinding, CourseDetailIntroViewModel> {
     /**
-     * Each instance keeps the entity it was made with. It is not restored after process death;
-     * initData then shows nothing.
+     * Each instance keeps the entity it was made with or last given. It is not restored after
+     * process death; initData then shows nothing.
      */
     private CourseDetailEntity mEntity;
 
@@ -38,6 +38,10 @@ public class CourseDetailIntroFragment extends BaseFragment<FragmentCoursedetail
         // The entity is kept outside the bundle, so only id survives recreation.
         fragment.mEntity = entity;
         return fragment;
+    }
+
+    public void setEntity(CourseDetailEntity entity) {
+        mEntity = entity;
     }
 
     @Override
